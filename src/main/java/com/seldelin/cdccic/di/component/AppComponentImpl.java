@@ -1,0 +1,981 @@
+package com.seldelin.cdccic.di.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.seldelin.cdccic.api.ApiService;
+import com.seldelin.cdccic.di.module.ActivityContextFactory;
+import com.seldelin.cdccic.di.module.ActivityFactory;
+import com.seldelin.cdccic.di.module.ActivityModule;
+import com.seldelin.cdccic.mvp.api.ActiveRequest;
+import com.seldelin.cdccic.mvp.api.ActiveRequestFactory;
+import com.seldelin.cdccic.mvp.api.AdviceRequest;
+import com.seldelin.cdccic.mvp.api.AdviceRequestFactory;
+import com.seldelin.cdccic.mvp.api.AdvRequest;
+import com.seldelin.cdccic.mvp.api.AdvRequestFactory;
+import com.seldelin.cdccic.mvp.api.AccountRepository;
+import com.seldelin.cdccic.mvp.api.AccountRepositoryFactory;
+import com.seldelin.cdccic.mvp.api.BillRequest;
+import com.seldelin.cdccic.mvp.api.BillRequestFactory;
+import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.ConfigRequestFactory;
+import com.seldelin.cdccic.mvp.api.ConsultApi;
+import com.seldelin.cdccic.mvp.api.ConsultApiFactory;
+import com.seldelin.cdccic.mvp.api.CouponApi;
+import com.seldelin.cdccic.mvp.api.CouponApiFactory;
+import com.seldelin.cdccic.mvp.api.LoginApi;
+import com.seldelin.cdccic.mvp.api.LoginApiFactory;
+import com.seldelin.cdccic.mvp.api.MessageApi;
+import com.seldelin.cdccic.mvp.api.MessageApiFactory;
+import com.seldelin.cdccic.mvp.api.OptimumApi;
+import com.seldelin.cdccic.mvp.api.OptimumApiFactory;
+import com.seldelin.cdccic.mvp.api.OrderListApi;
+import com.seldelin.cdccic.mvp.api.OrderListApiFactory;
+import com.seldelin.cdccic.mvp.api.PayApi;
+import com.seldelin.cdccic.mvp.api.PayApiFactory;
+import com.seldelin.cdccic.mvp.api.SignRequest;
+import com.seldelin.cdccic.mvp.api.SignRequestFactory;
+import com.seldelin.cdccic.mvp.api.UserRequest;
+import com.seldelin.cdccic.mvp.api.UserRequestFactory;
+import com.seldelin.cdccic.mvp.api.VerifyCodeRepository;
+import com.seldelin.cdccic.mvp.api.VerifyCodeRepositoryFactory;
+import com.seldelin.cdccic.mvp.api.VersionRequest;
+import com.seldelin.cdccic.mvp.api.VersionRequestFactory;
+import com.seldelin.cdccic.mvp.presenter.AdvPresenter;
+import com.seldelin.cdccic.mvp.presenter.AdvPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenter;
+import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter2;
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenter;
+import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenter2;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory2;
+import com.seldelin.cdccic.mvp.presenter.BillPresenter;
+import com.seldelin.cdccic.mvp.presenter.BillPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConditionPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.CouponPresenter;
+import com.seldelin.cdccic.mvp.presenter.CouponPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.UserPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.UserPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsultListPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsultListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ConsultPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsultPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.FeedbackPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.HomeIconPresenter;
+import com.seldelin.cdccic.mvp.presenter.HomeIconPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ListPresenter;
+import com.seldelin.cdccic.mvp.presenter.ListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.MessagePagePresenter;
+import com.seldelin.cdccic.mvp.presenter.MessagePagePresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.MessageTypePresenter;
+import com.seldelin.cdccic.mvp.presenter.MessageTypePresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.OptimumDetailPresenter;
+import com.seldelin.cdccic.mvp.presenter.OptimumDetailPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.OptimumPlayerPresenter;
+import com.seldelin.cdccic.mvp.presenter.OptimumPlayerPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.OptimumPresenter;
+import com.seldelin.cdccic.mvp.presenter.OptimumPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.OrderListPresenter;
+import com.seldelin.cdccic.mvp.presenter.OrderListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.PagedListPresenter;
+import com.seldelin.cdccic.mvp.presenter.PagedListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.PayPresenter;
+import com.seldelin.cdccic.mvp.presenter.PayPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.RecordPresenter;
+import com.seldelin.cdccic.mvp.presenter.RecordPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
+import com.seldelin.cdccic.mvp.presenter.SettingsPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.StaffCasePresenter;
+import com.seldelin.cdccic.mvp.presenter.StaffCasePresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenter;
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenter3;
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory2;
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory3;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter3;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory2;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory3;
+import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.UserInfoPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
+import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.VersionPresenter;
+import com.seldelin.cdccic.mvp.presenter.VersionPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.WalletBalancePresenter;
+import com.seldelin.cdccic.mvp.presenter.WalletBalancePresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.WalletInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.WalletInfoPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.WalletRecordPresenter;
+import com.seldelin.cdccic.mvp.presenter.WalletRecordPresenterFactory;
+import com.seldelin.cdccic.mvp.ui.SplashActivity;
+import com.seldelin.cdccic.mvp.ui.SplashActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.active.ActiveInfoActivity;
+import com.seldelin.cdccic.mvp.ui.active.ActiveInfoActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.active.ActiveJoinActivity;
+import com.seldelin.cdccic.mvp.ui.active.ActiveJoinActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.active.ActiveListActivity;
+import com.seldelin.cdccic.mvp.ui.active.ActiveListActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.charm.UnionCharmListActivity;
+import com.seldelin.cdccic.mvp.ui.charm.UnionCharmListActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.consolation.LiveConsolationActivity;
+import com.seldelin.cdccic.mvp.ui.consolation.LiveConsolationActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.consult.ConsultDetailListActivity;
+import com.seldelin.cdccic.mvp.ui.consult.ConsultDetailListActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.consult.ConsultThemeListActivity;
+import com.seldelin.cdccic.mvp.ui.consult.ConsultThemeListActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.coupon.CouponPullActivity;
+import com.seldelin.cdccic.mvp.ui.coupon.CouponPullActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
+import com.seldelin.cdccic.mvp.ui.home.HomeActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.home.HomeNavigationActivity;
+import com.seldelin.cdccic.mvp.ui.home.HomeNavigationActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.investigation.InvestigationActivity;
+import com.seldelin.cdccic.mvp.ui.investigation.InvestigationActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivity;
+import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivityInjector;
+import com.seldelin.cdccic.mvp.ui.law.LawServiceActivity;
+import com.seldelin.cdccic.mvp.ui.law.LawServiceActivityInjector;
+import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivity;
+import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivityInjector;
+import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivity;
+import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivityInjector;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.pay.OrderPayActivity;
+import com.seldelin.cdccic.mvp.ui.pay.OrderPayActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.pay.charge.RechargeRecordActivity;
+import com.seldelin.cdccic.mvp.ui.pay.charge.RechargeRecordActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.psych.PsychHistoryActivity;
+import com.seldelin.cdccic.mvp.ui.psych.PsychHistoryActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.psych.PsychHomeActivity;
+import com.seldelin.cdccic.mvp.ui.psych.PsychHomeActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.ModifyPayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.setting.ModifyPayPwdMembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.ResetPayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.setting.ResetPayPwdMembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.SafeCenterActivity;
+import com.seldelin.cdccic.mvp.ui.setting.SafeCenterMembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdMembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdMembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.ValidateVerifyCodePayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.setting.ValidateVerifyCodePayPwdMembersInjector;
+import com.seldelin.cdccic.mvp.ui.setting.WalletAcitivity;
+import com.seldelin.cdccic.mvp.ui.setting.WalletMembersInjector;
+import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionActivity;
+import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionHistoryActivity;
+import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionHistoryActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity;
+import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
+import com.seldelin.cdccic.mvp.ui.user.LoginActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.user.OrderTypeListActivity;
+import com.seldelin.cdccic.mvp.ui.user.OrderTypeListActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.user.RegisterActivity;
+import com.seldelin.cdccic.mvp.ui.user.UserInfoActivity;
+import com.seldelin.cdccic.mvp.ui.user.UserInfoActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.wallet.NewWalletActivity;
+import com.seldelin.cdccic.mvp.ui.wallet.NewWalletActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.wallet.WalletBalanceInfoActivity;
+import com.seldelin.cdccic.mvp.ui.wallet.WalletBalanceInfoActivity_MembersInjector;
+import com.seldelin.cdccic.mvp.ui.wallet.WalletRecordActivity;
+import com.seldelin.cdccic.mvp.ui.wallet.WalletRecordActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AppComponentImpl implements ActivityComponent {
+  private MembersInjector<ValidatePayPwdActivity> validatePayPwdActivityMembersInjector;
+
+  private MembersInjector<ModifyPayPwdActivity> modifyPayPwdActivityMembersInjector;
+
+  private MembersInjector<ValidateVerifyCodePayPwdActivity>
+      validateVerifyCodePayPwdActivityMembersInjector;
+
+  private MembersInjector<ResetPayPwdActivity> resetPayPwdActivityMembersInjector;
+
+  private Provider<BillRequest> provideApiProvider;
+
+  private Provider<BillPresenter> billPresenterProvider;
+
+  private MembersInjector<WalletAcitivity> walletAcitivityMembersInjector;
+
+  private Provider<OrderListApi> orderListApiProvider;
+
+  private Provider<OrderListPresenter> orderListPresenterProvider;
+
+  private MembersInjector<OrderTypeListActivity> orderTypeListActivityMembersInjector;
+
+  private Provider<VersionRequest> provideApiProvider2;
+
+  private Provider<VersionPresenter> versionPresenterProvider;
+
+  private MembersInjector<AbutUsActivity> abutUsActivityMembersInjector;
+
+  private Provider<AdvRequest> provideApiProvider3;
+
+  private Provider<AdvPresenter> splashPresenterProvider;
+
+  private MembersInjector<SplashActivity> splashActivityMembersInjector;
+
+  private Provider<HomeIconPresenter> homeIconPresenterProvider;
+
+  private MembersInjector<HomeNavigationActivity> homeNavigationActivityMembersInjector;
+
+  private Provider<UserRequest> provideApiProvider4;
+
+  private Provider<UserPresenter> userPresenterProvider;
+
+  private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
+
+  private Provider<ListPresenter> listPresenterProvider;
+
+  private MembersInjector<InvestigationActivity> investigationActivityMembersInjector;
+
+  private Provider<OptimumApi> optimumApiProvider;
+
+  private Provider<OptimumPresenter> optimumPresenterProvider;
+
+  private MembersInjector<OptimumListActivity> optimumListActivityMembersInjector;
+
+  private Provider<ActiveRequest> activeApiProvider;
+
+  private Provider<ActiveListPresenter2> activeListPresenter2Provider;
+
+  private MembersInjector<ActiveListActivity> activeListActivityMembersInjector;
+
+  private Provider<OptimumDetailPresenter> optimumDetailPresenterProvider;
+
+  private MembersInjector<OptimumDetailActivity> optimumDetailActivityMembersInjector;
+
+  private Provider<AdviceRequest> provideApiProvider5;
+
+  private Provider<AdvicePresenter2> advicePresenter2Provider;
+
+  private MembersInjector<UnionCharmListActivity> unionCharmListActivityMembersInjector;
+
+  private Provider<OptimumPlayerPresenter> optimumPlayerPresenterProvider;
+
+  private MembersInjector<OptimumPlayerActivity> optimumPlayerActivityMembersInjector;
+
+  private Provider<WalletInfoPresenter> walletInfoPresenterProvider;
+
+  private MembersInjector<NewWalletActivity> newWalletActivityMembersInjector;
+
+  private Provider<WalletBalancePresenter> walletBalancePresenterProvider;
+
+  private MembersInjector<WalletBalanceInfoActivity> walletBalanceInfoActivityMembersInjector;
+
+  private Provider<WalletRecordPresenter> walletRecordPresenterProvider;
+
+  private MembersInjector<WalletRecordActivity> walletRecordActivityMembersInjector;
+
+  private Provider<ActiveDetailPresenter> activeDetailPresenterProvider;
+
+  private Provider<ActiveSignPersonPresenter> activeSignPersonPresenterProvider;
+
+  private MembersInjector<ActiveInfoActivity> activeInfoActivityMembersInjector;
+
+  private Provider<ActiveListPresenter> activeListPresenterProvider;
+
+  private MembersInjector<ActiveJoinActivity> activeJoinActivityMembersInjector;
+
+  private Provider<ConfigRequest> provideApiProvider6;
+
+  private Provider<SubmitPresenter3> submitPresenter3Provider;
+
+  private MembersInjector<SuggestionActivity> suggestionActivityMembersInjector;
+
+  private Provider<SuggestionPresenter3> suggestionPresenter3Provider;
+
+  private MembersInjector<SuggestionHistoryActivity> suggestionHistoryActivityMembersInjector;
+
+  private Provider<SubmitPresenter> submitPresenterProvider;
+
+  private MembersInjector<LawServiceActivity> lawServiceActivityMembersInjector;
+
+  private Provider<SuggestionPresenter> suggestionPresenterProvider;
+
+  private MembersInjector<LawHistoryActivity> lawHistoryActivityMembersInjector;
+
+  private Provider<SubmitPresenter2> submitPresenter2Provider;
+
+  private MembersInjector<PsychHomeActivity> psychHomeActivityMembersInjector;
+
+  private Provider<SuggestionPresenter2> suggestionPresenter2Provider;
+
+  private MembersInjector<PsychHistoryActivity> psychHistoryActivityMembersInjector;
+
+  private Provider<ConsultApi> consultApiProvider;
+
+  private Provider<ConsultPresenter> consultPresenterProvider;
+
+  private MembersInjector<ConsultDetailListActivity> consultDetailListActivityMembersInjector;
+
+  private Provider<ConsultListPresenter> consultListPresenterProvider;
+
+  private MembersInjector<ConsultThemeListActivity> consultThemeListActivityMembersInjector;
+
+  private Provider<CouponApi> couponApiProvider;
+
+  private Provider<CouponPresenter> couponPresenterProvider;
+
+  private MembersInjector<CouponPullActivity> couponPullActivityMembersInjector;
+
+  private Provider<RecordPresenter> recordPresenterProvider;
+
+  private MembersInjector<LiveConsolationActivity> liveConsolationActivityMembersInjector;
+
+  private Provider<PagedListPresenter> pagedListPresenterProvider;
+
+  private MembersInjector<RechargeRecordActivity> rechargeRecordActivityMembersInjector;
+
+  private Provider<Context> getContextProvider;
+
+  private Provider<Context> getContextProvider2;
+
+  private Provider<Activity> providesActivityProvider;
+
+  private Provider<ApiService> getApiServiceProvider;
+
+  private Provider<LoginApi> loginApiProvider;
+
+  private Provider<UserInfoPresenter> loginPresenterProvider;
+
+  private Provider<VerifyCodeRepository> accountApiProvider;
+
+  private Provider<VerifyCodePresenter> verifyCodePresenterProvider;
+
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+  private Provider<MessageApi> messageApiProvider;
+
+  private Provider<MessageTypePresenter> messageTypePresenterProvider;
+
+  private MembersInjector<MsgTypeActivity> msgTypeActivityMembersInjector;
+
+  private Provider<MessagePagePresenter> messagePagePresenterProvider;
+
+  private MembersInjector<MsgCenterActivity> msgCenterActivityMembersInjector;
+
+  private Provider<PayApi> payApiProvider;
+
+  private Provider<PayPresenter> payPresenterProvider;
+
+  private Provider<AccountRepository> walletApiProvider;
+
+  private Provider<ConditionPresenter> conditionPresenterProvider;
+
+  private MembersInjector<OrderPayActivity> orderPayActivityMembersInjector;
+
+  private MembersInjector<SafeCenterActivity> safeCenterActivityMembersInjector;
+
+  private Provider<StaffCasePresenter> staffCasePresenterProvider;
+
+  private MembersInjector<HomeActivity> homeActivityMembersInjector;
+
+  private MembersInjector<SetPayPwdActivity> setPayPwdActivityMembersInjector;
+
+  private Provider<SignRequest> provideApiProvider8;
+
+  private Provider<SettingsPresenter2> settingsPresenter2Provider;
+
+  private AppComponentImpl(AppComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static AppComponentBuilder newBuilder() {
+    return new AppComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponentBuilder builder) {
+
+    this.getContextProvider =
+        DoubleCheck.provider(ActivityContextFactory.create(builder.appModule));
+
+    this.getContextProvider2 =
+        new Factory<Context>() {
+          private final AppComponent appComponent = builder.contextModule;
+
+          @Override
+          public Context get() {
+            return Preconditions.checkNotNull(
+                appComponent.getContext(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.providesActivityProvider =
+        DoubleCheck.provider(ActivityFactory.create(builder.appModule));
+
+    this.getApiServiceProvider =
+        new Factory<ApiService>() {
+          private final AppComponent appComponent = builder.contextModule;
+
+          @Override
+          public ApiService get() {
+            return Preconditions.checkNotNull(
+                appComponent.getDataManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.loginApiProvider = LoginApiFactory.create(getApiServiceProvider);
+
+    this.loginPresenterProvider =
+        UserInfoPresenterFactory.create(
+            MembersInjectors.<UserInfoPresenter>noOp(), loginApiProvider);
+
+    this.accountApiProvider = VerifyCodeRepositoryFactory.create(getApiServiceProvider);
+
+    this.verifyCodePresenterProvider =
+        VerifyCodePresenterFactory.create(
+            MembersInjectors.<VerifyCodePresenter>noOp(), accountApiProvider);
+
+    this.loginActivityMembersInjector =
+        LoginActivity_MembersInjector.create(loginPresenterProvider, verifyCodePresenterProvider);
+
+    this.messageApiProvider = MessageApiFactory.create(getApiServiceProvider);
+
+    this.messageTypePresenterProvider =
+        MessageTypePresenterFactory.create(
+            MembersInjectors.<MessageTypePresenter>noOp(), messageApiProvider);
+
+    this.msgTypeActivityMembersInjector =
+        MsgTypeActivityInjector.create(messageTypePresenterProvider);
+
+    this.messagePagePresenterProvider =
+        MessagePagePresenterFactory.create(
+            MembersInjectors.<MessagePagePresenter>noOp(), messageApiProvider);
+
+    this.msgCenterActivityMembersInjector =
+        MsgCenterActivityInjector.create(messagePagePresenterProvider);
+
+    this.payApiProvider = PayApiFactory.create(getApiServiceProvider);
+
+    this.payPresenterProvider =
+        PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(), payApiProvider);
+
+    this.walletApiProvider = AccountRepositoryFactory.create(getApiServiceProvider);
+
+    this.conditionPresenterProvider =
+        ConditionPresenterFactory.create(
+            MembersInjectors.<ConditionPresenter>noOp(), walletApiProvider);
+
+    this.orderPayActivityMembersInjector =
+        OrderPayActivity_MembersInjector.create(payPresenterProvider, conditionPresenterProvider);
+
+    this.safeCenterActivityMembersInjector =
+        SafeCenterMembersInjector.create(conditionPresenterProvider, loginPresenterProvider);
+
+    this.staffCasePresenterProvider =
+        StaffCasePresenterFactory.create(
+            MembersInjectors.<StaffCasePresenter>noOp(), getApiServiceProvider);
+
+    this.homeActivityMembersInjector = HomeActivity_MembersInjector.create(staffCasePresenterProvider);
+
+    this.setPayPwdActivityMembersInjector =
+        SetPayPwdMembersInjector.create(conditionPresenterProvider);
+
+    this.provideApiProvider8 = SignRequestFactory.create(getApiServiceProvider);
+
+    this.settingsPresenter2Provider =
+        SettingsPresenterFactory.create(
+            MembersInjectors.<SettingsPresenter2>noOp(), provideApiProvider8);
+
+    this.validatePayPwdActivityMembersInjector =
+        ValidatePayPwdMembersInjector
+            .create(conditionPresenterProvider, settingsPresenter2Provider);
+
+    this.modifyPayPwdActivityMembersInjector =
+        ModifyPayPwdMembersInjector.create(conditionPresenterProvider);
+
+    this.validateVerifyCodePayPwdActivityMembersInjector =
+        ValidateVerifyCodePayPwdMembersInjector.create(verifyCodePresenterProvider);
+
+    this.resetPayPwdActivityMembersInjector =
+        ResetPayPwdMembersInjector.create(conditionPresenterProvider);
+
+    this.provideApiProvider = BillRequestFactory.create(getApiServiceProvider);
+
+    this.billPresenterProvider =
+        BillPresenterFactory.create(
+            MembersInjectors.<BillPresenter>noOp(), provideApiProvider);
+
+    this.walletAcitivityMembersInjector =
+        WalletMembersInjector.create(billPresenterProvider);
+
+    this.orderListApiProvider = OrderListApiFactory.create(getApiServiceProvider);
+
+    this.orderListPresenterProvider =
+        OrderListPresenterFactory.create(
+            MembersInjectors.<OrderListPresenter>noOp(), orderListApiProvider);
+
+    this.orderTypeListActivityMembersInjector =
+        OrderTypeListActivity_MembersInjector.create(orderListPresenterProvider);
+
+    this.provideApiProvider2 = VersionRequestFactory.create(getApiServiceProvider);
+
+    this.versionPresenterProvider =
+        VersionPresenterFactory.create(
+            MembersInjectors.<VersionPresenter>noOp(), provideApiProvider2);
+
+    this.abutUsActivityMembersInjector =
+        AbutUsActivity_MembersInjector.create(versionPresenterProvider);
+
+    this.provideApiProvider3 = AdvRequestFactory.create(getApiServiceProvider);
+
+    this.splashPresenterProvider =
+        AdvPresenterFactory.create(
+            MembersInjectors.<AdvPresenter>noOp(), provideApiProvider3);
+
+    this.splashActivityMembersInjector =
+        SplashActivity_MembersInjector.create(
+            versionPresenterProvider, splashPresenterProvider);
+
+    this.homeIconPresenterProvider =
+        HomeIconPresenterFactory.create(
+            MembersInjectors.<HomeIconPresenter>noOp(), getApiServiceProvider);
+
+    this.homeNavigationActivityMembersInjector =
+        HomeNavigationActivity_MembersInjector.create(
+            homeIconPresenterProvider);
+
+    this.provideApiProvider4 = UserRequestFactory.create(getApiServiceProvider);
+
+    this.userPresenterProvider =
+        UserPresenterFactory.create(
+            MembersInjectors.<UserPresenter>noOp(), provideApiProvider4);
+
+    this.userInfoActivityMembersInjector =
+        UserInfoActivity_MembersInjector.create(userPresenterProvider);
+
+    this.listPresenterProvider =
+        ListPresenterFactory.create(
+            MembersInjectors.<ListPresenter>noOp(), getApiServiceProvider);
+
+    this.investigationActivityMembersInjector =
+        InvestigationActivity_MembersInjector.create(listPresenterProvider);
+
+    this.optimumApiProvider = OptimumApiFactory.create(getApiServiceProvider);
+
+    this.optimumPresenterProvider =
+        OptimumPresenterFactory.create(
+            MembersInjectors.<OptimumPresenter>noOp(), optimumApiProvider);
+
+    this.optimumListActivityMembersInjector =
+        OptimumListActivityMembersInjector.create(optimumPresenterProvider);
+
+    this.activeApiProvider = ActiveRequestFactory.create(getApiServiceProvider);
+
+    this.activeListPresenter2Provider =
+        ActiveListPresenterFactory.create(
+            MembersInjectors.<ActiveListPresenter2>noOp(), activeApiProvider);
+
+    this.activeListActivityMembersInjector =
+        ActiveListActivity_MembersInjector.create(activeListPresenter2Provider);
+
+    this.optimumDetailPresenterProvider =
+        OptimumDetailPresenterFactory.create(
+            MembersInjectors.<OptimumDetailPresenter>noOp(),
+            optimumApiProvider);
+
+    this.optimumDetailActivityMembersInjector =
+        OptimumDetailActivityMembersInjector.create(
+            optimumDetailPresenterProvider);
+
+    this.provideApiProvider5 = AdviceRequestFactory.create(getApiServiceProvider);
+
+    this.advicePresenter2Provider =
+        AdvicePresenterFactory2.create(
+            MembersInjectors.<AdvicePresenter2>noOp(), provideApiProvider5);
+
+    this.unionCharmListActivityMembersInjector =
+        UnionCharmListActivity_MembersInjector.create(advicePresenter2Provider);
+
+    this.optimumPlayerPresenterProvider =
+        OptimumPlayerPresenterFactory.create(
+            MembersInjectors.<OptimumPlayerPresenter>noOp(),
+            optimumApiProvider);
+
+    this.optimumPlayerActivityMembersInjector =
+        OptimumPlayerActivityMembersInjector.create(
+            optimumPlayerPresenterProvider);
+
+    this.walletInfoPresenterProvider =
+        WalletInfoPresenterFactory.create(
+            MembersInjectors.<WalletInfoPresenter>noOp(), getApiServiceProvider);
+
+    this.newWalletActivityMembersInjector =
+        NewWalletActivity_MembersInjector.create(walletInfoPresenterProvider);
+
+    this.walletBalancePresenterProvider =
+        WalletBalancePresenterFactory.create(
+            MembersInjectors.<WalletBalancePresenter>noOp(),
+            getApiServiceProvider);
+
+    this.walletBalanceInfoActivityMembersInjector =
+        WalletBalanceInfoActivity_MembersInjector.create(
+            walletBalancePresenterProvider);
+
+    this.walletRecordPresenterProvider =
+        WalletRecordPresenterFactory.create(
+            MembersInjectors.<WalletRecordPresenter>noOp(),
+            getApiServiceProvider);
+
+    this.walletRecordActivityMembersInjector =
+        WalletRecordActivity_MembersInjector.create(walletRecordPresenterProvider);
+
+    this.activeDetailPresenterProvider =
+        FeedbackPresenterFactory.create(
+            MembersInjectors.<ActiveDetailPresenter>noOp(), activeApiProvider);
+
+    this.activeSignPersonPresenterProvider =
+        ActiveSignPersonPresenterFactory.create(
+            MembersInjectors.<ActiveSignPersonPresenter>noOp(),
+            activeApiProvider);
+
+    this.activeInfoActivityMembersInjector =
+        ActiveInfoActivity_MembersInjector.create(activeDetailPresenterProvider,
+            activeSignPersonPresenterProvider);
+
+    this.activeListPresenterProvider =
+        ActiveDetailPresenterFactory.create(
+            MembersInjectors.<ActiveListPresenter>noOp(), activeApiProvider);
+
+    this.activeJoinActivityMembersInjector =
+        ActiveJoinActivity_MembersInjector.create(activeListPresenterProvider);
+
+    this.provideApiProvider6 = ConfigRequestFactory.create(getApiServiceProvider);
+
+    this.submitPresenter3Provider =
+        SubmitPresenterFactory3.create(
+            MembersInjectors.<SubmitPresenter3>noOp(), provideApiProvider6);
+
+    this.suggestionActivityMembersInjector =
+        SuggestionActivity_MembersInjector.create(submitPresenter3Provider);
+
+    this.suggestionPresenter3Provider =
+        SuggestionPresenterFactory3.create(
+            MembersInjectors.<SuggestionPresenter3>noOp(), provideApiProvider6);
+
+    this.suggestionHistoryActivityMembersInjector =
+        SuggestionHistoryActivity_MembersInjector.create(
+            suggestionPresenter3Provider);
+
+    this.submitPresenterProvider =
+        SubmitPresenterFactory.create(
+            MembersInjectors.<SubmitPresenter>noOp(), provideApiProvider6);
+
+    this.lawServiceActivityMembersInjector = LawServiceActivityInjector.create(submitPresenterProvider);
+
+    this.suggestionPresenterProvider =
+        SuggestionPresenterFactory.create(
+            MembersInjectors.<SuggestionPresenter>noOp(), provideApiProvider6);
+
+    this.lawHistoryActivityMembersInjector =
+        LawHistoryActivityInjector.create(suggestionPresenterProvider);
+
+    this.submitPresenter2Provider =
+        SubmitPresenterFactory2.create(
+            MembersInjectors.<SubmitPresenter2>noOp(), provideApiProvider6);
+
+    this.psychHomeActivityMembersInjector =
+        PsychHomeActivity_MembersInjector.create(submitPresenter2Provider);
+
+    this.suggestionPresenter2Provider =
+        SuggestionPresenterFactory2.create(
+            MembersInjectors.<SuggestionPresenter2>noOp(), provideApiProvider6);
+
+    this.psychHistoryActivityMembersInjector =
+        PsychHistoryActivity_MembersInjector.create(suggestionPresenter2Provider);
+
+    this.consultApiProvider = ConsultApiFactory.create(getApiServiceProvider);
+
+    this.consultPresenterProvider =
+        ConsultPresenterFactory.create(
+            MembersInjectors.<ConsultPresenter>noOp(), consultApiProvider);
+
+    this.consultDetailListActivityMembersInjector =
+        ConsultDetailListActivity_MembersInjector.create(consultPresenterProvider);
+
+    this.consultListPresenterProvider =
+        ConsultListPresenterFactory.create(
+            MembersInjectors.<ConsultListPresenter>noOp(), consultApiProvider);
+
+    this.consultThemeListActivityMembersInjector =
+        ConsultThemeListActivity_MembersInjector.create(consultListPresenterProvider);
+
+    this.couponApiProvider = CouponApiFactory.create(getApiServiceProvider);
+
+    this.couponPresenterProvider =
+        CouponPresenterFactory.create(
+            MembersInjectors.<CouponPresenter>noOp(), couponApiProvider);
+
+    this.couponPullActivityMembersInjector =
+        CouponPullActivity_MembersInjector.create(couponPresenterProvider);
+
+    this.recordPresenterProvider =
+        RecordPresenterFactory.create(
+            MembersInjectors.<RecordPresenter>noOp(), getApiServiceProvider);
+
+    this.liveConsolationActivityMembersInjector =
+        LiveConsolationActivity_MembersInjector.create(recordPresenterProvider);
+
+    this.pagedListPresenterProvider =
+        PagedListPresenterFactory.create(
+            MembersInjectors.<PagedListPresenter>noOp(), getApiServiceProvider);
+
+    this.rechargeRecordActivityMembersInjector =
+        RechargeRecordActivityMembersInjector.create(pagedListPresenterProvider);
+
+  }
+
+  @Override
+  public void inject(LoginActivity loginActivity) {
+    loginActivityMembersInjector.injectMembers(loginActivity);
+  }
+
+  @Override
+  public void inject(RegisterActivity registerActivity) {
+    MembersInjectors.<RegisterActivity>noOp().injectMembers(registerActivity);
+  }
+
+  @Override
+  public void inject(MsgTypeActivity msgTypeActivity) {
+    msgTypeActivityMembersInjector.injectMembers(msgTypeActivity);
+  }
+
+  @Override
+  public void inject(MsgCenterActivity msgCenterActivity) {
+    msgCenterActivityMembersInjector.injectMembers(msgCenterActivity);
+  }
+
+  @Override
+  public void inject(OrderPayActivity orderPayActivity) {
+    orderPayActivityMembersInjector.injectMembers(orderPayActivity);
+  }
+
+  @Override
+  public void inject(SafeCenterActivity safeCenterActivity) {
+    safeCenterActivityMembersInjector.injectMembers(safeCenterActivity);
+  }
+
+  @Override
+  public void inject(HomeActivity homeActivity) {
+    homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(SetPayPwdActivity setPayPwdActivity) {
+    setPayPwdActivityMembersInjector.injectMembers(setPayPwdActivity);
+  }
+
+  @Override
+  public void inject(ValidatePayPwdActivity validatePayPwdActivity) {
+    validatePayPwdActivityMembersInjector.injectMembers(validatePayPwdActivity);
+  }
+
+  @Override
+  public void inject(ModifyPayPwdActivity modifyPayPwdActivity) {
+    modifyPayPwdActivityMembersInjector.injectMembers(modifyPayPwdActivity);
+  }
+
+  @Override
+  public void inject(ValidateVerifyCodePayPwdActivity validateVerifyCodePayPwdActivity) {
+    validateVerifyCodePayPwdActivityMembersInjector.injectMembers(validateVerifyCodePayPwdActivity);
+  }
+
+  @Override
+  public void inject(ResetPayPwdActivity resetPayPwdActivity) {
+    resetPayPwdActivityMembersInjector.injectMembers(resetPayPwdActivity);
+  }
+
+  @Override
+  public void inject(WalletAcitivity walletAcitivity) {
+    walletAcitivityMembersInjector.injectMembers(walletAcitivity);
+  }
+
+  @Override
+  public void inject(OrderTypeListActivity orderTypeListActivity) {
+    orderTypeListActivityMembersInjector.injectMembers(orderTypeListActivity);
+  }
+
+  @Override
+  public void inject(AbutUsActivity abutUsActivity) {
+    abutUsActivityMembersInjector.injectMembers(abutUsActivity);
+  }
+
+  @Override
+  public void inject(SplashActivity splashActivity) {
+    splashActivityMembersInjector.injectMembers(splashActivity);
+  }
+
+  @Override
+  public void inject(HomeNavigationActivity homeNavigationActivity) {
+    homeNavigationActivityMembersInjector.injectMembers(homeNavigationActivity);
+  }
+
+  @Override
+  public void inject(UserInfoActivity userInfoActivity) {
+    userInfoActivityMembersInjector.injectMembers(userInfoActivity);
+  }
+
+  @Override
+  public void inject(InvestigationActivity investigationActivity) {
+    investigationActivityMembersInjector.injectMembers(investigationActivity);
+  }
+
+  @Override
+  public void inject(OptimumListActivity optimumListActivity) {
+    optimumListActivityMembersInjector.injectMembers(optimumListActivity);
+  }
+
+  @Override
+  public void inject(ActiveListActivity activeListActivity) {
+    activeListActivityMembersInjector.injectMembers(activeListActivity);
+  }
+
+  @Override
+  public void inject(OptimumDetailActivity optimumDetailActivity) {
+    optimumDetailActivityMembersInjector.injectMembers(optimumDetailActivity);
+  }
+
+  @Override
+  public void inject(UnionCharmListActivity unionCharmListActivity) {
+    unionCharmListActivityMembersInjector.injectMembers(unionCharmListActivity);
+  }
+
+  @Override
+  public void inject(OptimumPlayerActivity optimumPlayerActivity) {
+    optimumPlayerActivityMembersInjector.injectMembers(optimumPlayerActivity);
+  }
+
+  @Override
+  public void inject(NewWalletActivity newWalletActivity) {
+    newWalletActivityMembersInjector.injectMembers(newWalletActivity);
+  }
+
+  @Override
+  public void inject(WalletBalanceInfoActivity walletBalanceInfoActivity) {
+    walletBalanceInfoActivityMembersInjector.injectMembers(walletBalanceInfoActivity);
+  }
+
+  @Override
+  public void inject(WalletRecordActivity walletRecordActivity) {
+    walletRecordActivityMembersInjector.injectMembers(walletRecordActivity);
+  }
+
+  @Override
+  public void inject(ActiveInfoActivity activeInfoActivity) {
+    activeInfoActivityMembersInjector.injectMembers(activeInfoActivity);
+  }
+
+  @Override
+  public void inject(ActiveJoinActivity activeJoinActivity) {
+    activeJoinActivityMembersInjector.injectMembers(activeJoinActivity);
+  }
+
+  @Override
+  public void inject(SuggestionActivity suggestionActivity) {
+    suggestionActivityMembersInjector.injectMembers(suggestionActivity);
+  }
+
+  @Override
+  public void inject(SuggestionHistoryActivity suggestionHistoryActivity) {
+    suggestionHistoryActivityMembersInjector.injectMembers(suggestionHistoryActivity);
+  }
+
+  @Override
+  public void inject(LawServiceActivity lawServiceActivity) {
+    lawServiceActivityMembersInjector.injectMembers(lawServiceActivity);
+  }
+
+  @Override
+  public void inject(LawHistoryActivity lawHistoryActivity) {
+    lawHistoryActivityMembersInjector.injectMembers(lawHistoryActivity);
+  }
+
+  @Override
+  public void inject(PsychHomeActivity psychHomeActivity) {
+    psychHomeActivityMembersInjector.injectMembers(psychHomeActivity);
+  }
+
+  @Override
+  public void inject(PsychHistoryActivity psychHistoryActivity) {
+    psychHistoryActivityMembersInjector.injectMembers(psychHistoryActivity);
+  }
+
+  @Override
+  public void inject(ConsultDetailListActivity consultDetailListActivity) {
+    consultDetailListActivityMembersInjector.injectMembers(consultDetailListActivity);
+  }
+
+  @Override
+  public void inject(ConsultThemeListActivity consultThemeListActivity) {
+    consultThemeListActivityMembersInjector.injectMembers(consultThemeListActivity);
+  }
+
+  @Override
+  public void inject(CouponPullActivity couponPullActivity) {
+    couponPullActivityMembersInjector.injectMembers(couponPullActivity);
+  }
+
+  @Override
+  public void inject(LiveConsolationActivity liveConsolationActivity) {
+    liveConsolationActivityMembersInjector.injectMembers(liveConsolationActivity);
+  }
+
+  @Override
+  public void inject(RechargeRecordActivity rechargeRecordActivity) {
+    rechargeRecordActivityMembersInjector.injectMembers(rechargeRecordActivity);
+  }
+
+  public static final class AppComponentBuilder {
+    private ActivityModule appModule;
+
+    private AppComponent contextModule;
+
+    private AppComponentBuilder() {}
+
+    public ActivityComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (contextModule == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl(this);
+    }
+
+    public AppComponentBuilder setAppModule(ActivityModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public AppComponentBuilder setContextModule(AppComponent contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);
+      return this;
+    }
+  }
+}

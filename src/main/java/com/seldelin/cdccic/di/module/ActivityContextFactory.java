@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+public final class ActivityContextFactory implements dagger.internal.b_2 {
+  private final ActivityModule module;
+
+  @Override
+  public Object b() {
+    return provideContext();
+  }
+
+  public ActivityContextFactory(ActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public Context provideContext() {
+    return Preconditions.checkNotNull(
+        module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.b_2<Context> create(ActivityModule module) {
+    return new ActivityContextFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Preconditions;
+
+public final class ActivityFactory implements dagger.internal.b_2 {
+  private final ActivityModule module;
+
+  @Override
+  public Object b() {
+  	return provideActivity();
+  }
+
+  public ActivityFactory(ActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public Activity provideActivity() {
+    return Preconditions.checkNotNull(
+        module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.b_2<Activity> create(ActivityModule module) {
+    return new ActivityFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Preconditions;
+
+public final class FragmentActivityFactory implements dagger.internal.b_2 {
+  private final FragmentModule module;
+
+  @Override
+  public Object b() {
+  	return provideActivity();
+  }
+
+  public FragmentActivityFactory(FragmentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public Activity provideActivity() {
+    return Preconditions.checkNotNull(
+        module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.b_2<Activity> create(FragmentModule module) {
+    return new FragmentActivityFactory(module);
+  }
+}

@@ -1,0 +1,65 @@
+package com.seldelin.cdccic.mvp.base;
+
+import android.support.annotation.NonNull;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+
+import java.lang.ref.SoftReference;
+
+public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Presenter<V> {
+
+    protected SoftReference<V> viewRef;
+    protected io.reactivex.a.a_2 compositeDisposable;
+
+    public BasePresenter() {
+        compositeDisposable = new io.reactivex.a.a_2();
+    }
+
+    @Override
+    public void attachView(@NonNull V view) {
+        viewRef = new SoftReference<>(view);
+    }
+
+    public V getView() {
+        // The view is absent before attachView and after detachView
+        return viewRef == null ? null : viewRef.get();
+    }
+
+    @Override
+    public void detachView() {
+        if (viewRef != null) {
+            viewRef.clear();
+            viewRef = null;
+        }
+        compositeDisposable.a();
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void onSubscribe(io.reactivex.a.b_2 disposable) {
+        V view = getView();
+        if (view != null) {
+            view.showLoading(null);
+        }
+    }
+
+    @Override
+    public void onSuccess2(E result) {
+        V view = getView();
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        V view = getView();
+        if (view != null) {
+            view.hideLoading();
+            view.showMessage(message);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.seldelin.cdccic.mvp.base;
+
+import android.support.annotation.NonNull;
+
+public interface Presenter<V extends View2> {
+
+    void start();
+
+    void attachView(@NonNull V view);
+
+    void detachView();
+}

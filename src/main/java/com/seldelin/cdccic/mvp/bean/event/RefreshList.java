@@ -1,0 +1,6 @@
+package com.seldelin.cdccic.mvp.bean.event;
+
+public class RefreshList {
+    public RefreshList() {
+    }
+}

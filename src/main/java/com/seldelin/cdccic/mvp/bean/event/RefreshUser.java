@@ -1,0 +1,7 @@
+package com.seldelin.cdccic.mvp.bean.event;
+
+public class RefreshUser {
+    public RefreshUser() {
+
+    }
+}

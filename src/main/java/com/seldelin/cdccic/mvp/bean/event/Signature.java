@@ -1,0 +1,5 @@
+package com.seldelin.cdccic.mvp.bean.event;
+
+public class Signature {
+    public String text;
+}

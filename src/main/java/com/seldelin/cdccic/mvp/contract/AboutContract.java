@@ -1,0 +1,14 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.AboutDesc;
+
+public interface AboutContract {
+    interface AboutPresenterContract extends Presenter {
+    }
+
+    interface AboutView extends View2 {
+        void showAbout(AboutDesc version);
+    }
+}

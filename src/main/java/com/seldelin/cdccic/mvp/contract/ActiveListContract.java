@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.ActiveListBean;
+
+import java.util.List;
+
+public class ActiveListContract {
+    public interface ActiveListContractPresenter extends Presenter {
+    }
+
+    public interface ActiveListView extends View2 {
+        void showActiveList(List<ActiveListBean> list);
+    }
+}

@@ -1,0 +1,19 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.ActiveSignPersonBean;
+
+import java.util.List;
+
+public class ActiveSignContract {
+
+    public interface ActiveSignPersonPresenterContract extends Presenter{
+
+    }
+
+    public interface ActiveJoinView2 extends View2{
+
+        void showSignPersons(List<ActiveSignPersonBean> activeSignPersonBeans);
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.AdviceItem;
+
+import java.util.List;
+
+public interface AdviceListContract {
+
+    interface AdvicePresenterContract extends Presenter {
+    }
+
+    interface AdviceView extends View2 {
+        void showAdvices(List<AdviceItem> items);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.AdviceItem;
+
+import java.util.List;
+
+public interface AdviceListContract2 {
+
+    interface AdviceListPresenter extends Presenter {}
+
+    interface AdviceListView extends View2 {
+        void onAdvicesLoaded(List<AdviceItem> advices);
+    }
+}

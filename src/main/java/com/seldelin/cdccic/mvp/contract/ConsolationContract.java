@@ -1,0 +1,21 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.ConsolationBean;
+
+import java.util.List;
+
+public interface ConsolationContract {
+
+    interface ConsolationPresenter extends Presenter {
+
+    }
+
+    interface ConsolationView extends View2 {
+
+        void onConsolationsLoaded(List<ConsolationBean> consolations);
+
+        void onFinished();
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.consult.Consult;
+
+import java.util.List;
+
+public interface ConsultListContract {
+
+    interface ConsultListPresenter extends Presenter {}
+
+    interface ConsultListView extends View2 {
+        void onConsultsLoaded(List<Consult> consults);
+    }
+}

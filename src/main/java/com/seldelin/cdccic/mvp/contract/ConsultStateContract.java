@@ -1,0 +1,15 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.ConsultState;
+
+public interface ConsultStateContract {
+
+    interface ConsultStatePresenter extends Presenter {}
+
+    interface ConsultStateView extends View2 {
+
+        void onStateLoaded(ConsultState state);
+    }
+}

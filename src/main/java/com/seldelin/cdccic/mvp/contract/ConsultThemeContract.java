@@ -1,0 +1,15 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.ConsultTheme;
+
+public interface ConsultThemeContract {
+
+    interface ConsultThemePresenterContract extends Presenter {
+    }
+
+    interface ConsultThemeView extends View2{
+        void showConsultTheme(ConsultTheme consultTheme);
+    }
+}

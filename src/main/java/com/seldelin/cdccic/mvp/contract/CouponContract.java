@@ -1,0 +1,18 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.CouponBean;
+
+import java.util.List;
+
+public interface CouponContract {
+
+    interface CouponPresenter extends Presenter {}
+
+    interface CouponView extends View2 {
+        void onCouponsLoaded(List<CouponBean> coupons);
+
+        void onCountLoaded(int count);
+    }
+}

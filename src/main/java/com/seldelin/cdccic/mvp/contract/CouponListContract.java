@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.CouponBean;
+
+import java.util.List;
+
+public interface CouponListContract {
+
+    interface CouponListPresenter extends Presenter {}
+
+    interface CouponListView extends View2 {
+        void onCouponsLoaded(List<CouponBean> coupons);
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+
+public interface HomeConditionContract {
+    interface SwitchContract extends Presenter {
+    }
+
+    interface HomeConditionView extends View2 {
+        void showSwitch(boolean show);
+    }
+}

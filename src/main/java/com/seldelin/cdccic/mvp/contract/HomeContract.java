@@ -1,0 +1,26 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.HomeData;
+import com.seldelin.cdccic.mvp.bean.HomeIcon;
+
+import java.util.List;
+
+public interface HomeContract {
+
+    interface HomeIconsPresenter extends Presenter {}
+
+    interface HomeIconsView extends View2 {
+
+        void onIconsLoaded(List<HomeIcon> icons);
+    }
+
+    interface HomeDataPresenter extends Presenter {}
+
+    interface HomeDataView extends View2 {
+
+        void onHomeDataLoaded(HomeData data);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.Message;
+
+import java.util.List;
+
+public interface MessageContract {
+
+    interface MessagePresenter extends Presenter {}
+
+    interface MessageView extends View2 {
+        void onMessagesLoaded(List<Message> messages);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.Optimum;
+
+import java.util.List;
+
+public interface OptimumContract {
+    interface OptimumContractPresenter extends Presenter {
+    }
+
+    interface OptimumView extends View2 {
+        void showOptimumList(List<Optimum> overviewList);
+    }
+}

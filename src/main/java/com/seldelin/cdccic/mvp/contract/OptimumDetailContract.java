@@ -1,0 +1,19 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.OptimumDetail;
+
+public interface OptimumDetailContract {
+
+    interface OptimumDetailContractPresenter extends Presenter {
+
+    }
+
+    interface OptimumDetailView extends View2 {
+        void showOptimumDetail(OptimumDetail optimumDetail);
+        void onEmpty();
+    }
+
+    
+}

@@ -1,0 +1,15 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.OptimumPlayer;
+
+public interface OptimumPlayerContract {
+    interface OptimumPlayerContractPresenter extends Presenter {
+    }
+
+    interface OptimumPlayerView extends View2 {
+        void showOptimumPlayer(OptimumPlayer player);
+    }
+
+}

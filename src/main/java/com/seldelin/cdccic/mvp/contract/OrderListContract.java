@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.OrderList;
+
+import java.util.List;
+
+public interface OrderListContract {
+    interface OrderListContractPresenter extends Presenter {
+    }
+
+    interface OrderListView extends View2 {
+        void showOrderList(List<OrderList> orderList);
+    }
+}

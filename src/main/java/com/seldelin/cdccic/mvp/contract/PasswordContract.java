@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+
+public interface PasswordContract {
+
+    interface LocationWeatherContract extends Presenter {
+    }
+
+    interface ConsultView extends View2 {
+        void showLocation(String location);
+
+        void showWeather(String weather);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
+
+import java.util.List;
+
+public class RechargeRecordContract {
+    public interface PagedListContract extends Presenter{
+    }
+
+    public interface PagedListView extends View2 {
+        void showRecords(List<RechargeRecordBean> rechargeRecordBeans);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.ServiceJumpBean;
+
+import java.util.List;
+
+public interface ServiceJumpContract {
+    interface ServiceJumpContractPresenter extends Presenter {
+    }
+
+    interface ServiceJumpView extends View2 {
+        void showServiceJumps(List<ServiceJumpBean> serviceJumpContractList);
+    }
+}

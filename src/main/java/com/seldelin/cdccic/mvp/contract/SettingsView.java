@@ -1,0 +1,6 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.View2;
+
+public interface SettingsView extends View2 {
+}

@@ -1,0 +1,17 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.User;
+
+public interface UserContract2 {
+
+    interface UserPresenter extends Presenter {}
+
+    interface UserView extends View2 {
+
+        void onUserLoaded(User user);
+
+        void showToast(String msg);
+    }
+}

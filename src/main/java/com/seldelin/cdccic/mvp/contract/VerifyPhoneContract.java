@@ -1,0 +1,18 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.VerifyPhone;
+
+public interface VerifyPhoneContract {
+
+    interface VerifyCodeContract extends Presenter {
+    }
+
+    interface LoginView extends View2 {
+        void showVerifyPhone(VerifyPhone verifyPhone);
+
+        void onVerifyFailed();
+    }
+
+}

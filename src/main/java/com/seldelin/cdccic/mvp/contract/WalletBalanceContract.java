@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.WalletBalanceInfoBean;
+
+import java.util.List;
+
+public class WalletBalanceContract {
+    public interface WalletBalanceContractPresenter extends Presenter{
+    }
+
+    public interface WalletBalanceInfoView extends View2{
+        void showBalanceInfos(List<WalletBalanceInfoBean> walletBalanceInfos);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldelin.cdccic.mvp.contract;
+
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.WalletInfoBean;
+
+import java.util.List;
+
+public class WalletContract {
+    public interface WalletInfoContract extends Presenter{
+    }
+
+    public interface WalletInfoView extends View2{
+        void showWalletInfos(List<WalletInfoBean> walletInfos);
+    }
+}

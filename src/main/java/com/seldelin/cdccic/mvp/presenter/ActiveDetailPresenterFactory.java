@@ -1,0 +1,33 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.mvp.api.ActiveRequest;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class ActiveDetailPresenterFactory implements Factory<ActiveListPresenter> {
+  private final MembersInjector<ActiveListPresenter> membersInjector;
+
+  private final Provider<ActiveRequest> apiProvider;
+
+  public ActiveDetailPresenterFactory(
+      MembersInjector<ActiveListPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ActiveListPresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new ActiveListPresenter(apiProvider.get()));
+  }
+
+  public static Factory<ActiveListPresenter> create(
+      MembersInjector<ActiveListPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
+    return new ActiveDetailPresenterFactory(membersInjector, apiProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.mvp.api.ActiveRequest;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class ActiveListPresenterFactory implements Factory<ActiveListPresenter2> {
+  private final MembersInjector<ActiveListPresenter2> membersInjector;
+
+  private final Provider<ActiveRequest> apiProvider;
+
+  public ActiveListPresenterFactory(
+      MembersInjector<ActiveListPresenter2> membersInjector, Provider<ActiveRequest> apiProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ActiveListPresenter2 get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new ActiveListPresenter2(apiProvider.get()));
+  }
+
+  public static Factory<ActiveListPresenter2> create(
+      MembersInjector<ActiveListPresenter2> membersInjector, Provider<ActiveRequest> apiProvider) {
+    return new ActiveListPresenterFactory(membersInjector, apiProvider);
+  }
+}

@@ -1,0 +1,50 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.mvp.api.AdviceRequest;
+import com.seldelin.cdccic.mvp.base.BasePresenter;
+import com.seldelin.cdccic.mvp.bean.AdviceItem;
+import com.seldelin.cdccic.mvp.contract.AdviceListContract2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+public class AdvicePresenter extends BasePresenter<AdviceListContract2.AdviceListView, Void>
+        implements AdviceListContract2.AdviceListPresenter {
+
+    private final AdviceRequest repository;
+
+    @Inject
+    public AdvicePresenter(AdviceRequest repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void loadAdvice(int start, int limit) {
+
+        repository.queryAdviceList(start, limit, new ResultCallback<List<AdviceItem>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onSuccess(List<AdviceItem> list) {
+                if (getView() != null) {
+                    getView().onAdvicesLoaded(list);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (getView() != null){
+                    getView().onAdvicesLoaded((List<AdviceItem>) null);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.mvp.api.AdviceRequest;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class AdvicePresenterFactory2 implements Factory {
+  private final MembersInjector<AdvicePresenter2> presenterProvider;
+  private final Provider<AdviceRequest> repositoryProvider;
+
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  public AdvicePresenterFactory2(
+      MembersInjector<AdvicePresenter2> presenterProvider,
+      Provider<AdviceRequest> repositoryProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public AdvicePresenter2 createPresenter() {
+    return MembersInjectors.injectMembers(
+        presenterProvider, new AdvicePresenter2(repositoryProvider.get()));
+  }
+
+  public static Factory<AdvicePresenter2> create(
+      MembersInjector<AdvicePresenter2> presenterProvider,
+      Provider<AdviceRequest> repositoryProvider) {
+    return new AdvicePresenterFactory2(presenterProvider, repositoryProvider);
+  }
+}

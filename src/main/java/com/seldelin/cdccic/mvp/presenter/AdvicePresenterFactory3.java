@@ -1,0 +1,33 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.api.ApiService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class AdvicePresenterFactory3 implements Factory<AdvicePresenter3> {
+  private final MembersInjector<AdvicePresenter3> membersInjector;
+
+  private final Provider<ApiService> apiProvider;
+
+  public AdvicePresenterFactory3(
+      MembersInjector<AdvicePresenter3> membersInjector, Provider<ApiService> apiProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public AdvicePresenter3 get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new AdvicePresenter3(apiProvider.get()));
+  }
+
+  public static Factory<AdvicePresenter3> create(
+      MembersInjector<AdvicePresenter3> membersInjector, Provider<ApiService> apiProvider) {
+    return new AdvicePresenterFactory3(membersInjector, apiProvider);
+  }
+}

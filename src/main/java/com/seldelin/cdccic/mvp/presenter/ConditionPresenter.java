@@ -1,0 +1,186 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.mvp.api.AccountRepository;
+import com.seldelin.cdccic.mvp.base.BasePresenter;
+import com.seldelin.cdccic.mvp.bean.Condition;
+import com.seldelin.cdccic.mvp.contract.ConditionContract;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+public class ConditionPresenter extends BasePresenter<ConditionContract.ConditionView, Void> implements ConditionContract.Presenter {
+
+    private final AccountRepository repository;
+
+    @Inject
+    public ConditionPresenter(AccountRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void loadConditions() {
+        repository.loadCondition(new ResultCallback<Condition>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
+            }
+
+            @Override
+            public void onSuccess(Condition condition) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().showCondition(condition);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (getView() == null) {
+                    return;
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void saveCondition(String condition, String oldPassword, String newPassword) {
+        repository.resetPassword(condition, oldPassword, newPassword, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
+
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().showLoading("");
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().hideLoading();
+                getView().onConditionSaved();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void removeCondition(String condition) {
+        repository.checkPassword(condition, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
+
+                if (getView() == null) {
+                    return;
+                }
+
+
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().onConditionRemoved();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (getView() == null) {
+                    return;
+                }
+
+
+            }
+        });
+    }
+
+    @Override
+    public void updateCondition(String condition, String newCondition) {
+        repository.changePassword(condition, newCondition, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().onConditionUpdated();
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+    }
+
+    @Override
+    public void applyCondition(String condition, String code, String newCondition) {
+        repository.resetPasswordByCode(condition, code, newCondition, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().onConditionApplied();
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+    }
+
+    @Override
+    public void toggleCondition(String condition, String status) {
+        repository.setGesturePassword(condition, status, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() == null) {
+                    return;
+                }
+
+                getView().onConditionToggled();
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.mvp.api.OptimumApi;
+import com.seldelin.cdccic.mvp.base.BasePresenter;
+import com.seldelin.cdccic.mvp.bean.OptimumDetail;
+import com.seldelin.cdccic.mvp.contract.OptimumDetailContract;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.OptimumDetailView, Void>
+        implements OptimumDetailContract.OptimumDetailPresenter2 {
+
+    private final OptimumApi optimumRepository;
+
+    @Inject
+    public OptimumDetailPresenter(OptimumApi optimumRepository) {
+        this.optimumRepository = optimumRepository;
+    }
+
+    @Override
+    public void loadOptimumDetail(int activityId) {
+        optimumRepository.loadOptimumDetail(activityId, new ResultCallback<OptimumDetail>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void onSuccess2(OptimumDetail activitiesInfoBean) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onOptimumDetailLoaded(activitiesInfoBean);
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+    }
+
+    @Override
+    public void joinOptimum(int activeId, int optimumId) {
+        optimumRepository.joinActivity(activeId, optimumId, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void onSuccess2(Object o) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onFinished();
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
+    }
+}

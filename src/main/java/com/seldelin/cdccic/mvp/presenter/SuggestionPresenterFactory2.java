@@ -1,0 +1,39 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.mvp.api.ConfigRequest;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class SuggestionPresenterFactory2 implements Factory<SuggestionPresenter2> {
+  private final MembersInjector<SuggestionPresenter2> membersInjector;
+  private final Provider<ConfigRequest> repositoryProvider;
+
+  public SuggestionPresenterFactory2(
+      MembersInjector<SuggestionPresenter2> membersInjector,
+      Provider<ConfigRequest> repositoryProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SuggestionPresenter2 get() {
+    return newPresenter();
+  }
+
+  public SuggestionPresenter2 newPresenter() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new SuggestionPresenter2(repositoryProvider.get()));
+  }
+
+  public static Factory<SuggestionPresenter2> create(
+      MembersInjector<SuggestionPresenter2> membersInjector,
+      Provider<ConfigRequest> repositoryProvider) {
+    return new SuggestionPresenterFactory2(membersInjector, repositoryProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.mvp.api.MessageApi;
+import com.seldelin.cdccic.mvp.base.BasePresenter;
+import com.seldelin.cdccic.mvp.contract.HomeConditionContract;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+public class SwitchPresenter extends BasePresenter<HomeConditionContract.HomeConditionView, Void>
+        implements HomeConditionContract.SwitchContract {
+
+    private final MessageApi repository;
+
+    @Inject
+    public SwitchPresenter(MessageApi repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void loadSwitch() {
+        repository.hasUnreadMessages(new ResultCallback<Boolean>() {
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void onSuccess2(Boolean isOn) {
+                if (getView() != null) {
+                    getView().showSwitch(isOn);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (getView() != null) {
+                    getView().showSwitch(false);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.mvp.api.LoginApi;
+import com.seldelin.cdccic.mvp.base.BasePresenter;
+import com.seldelin.cdccic.mvp.bean.User;
+import com.seldelin.cdccic.mvp.contract.UserContract2;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+public class UserInfoPresenter extends BasePresenter<UserContract2.UserView, Void>
+        implements UserContract2.UserPresenter2 {
+
+    private final LoginApi userRepository;
+
+    @Inject
+    public UserInfoPresenter(LoginApi userRepository) {
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public void login(String account, String password) {
+        userRepository.login(account, password, new ResultCallback<User>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void onSuccess2(User user) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onUserLoaded(user);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showToast(message);
+                getView().hideProgress();
+            }
+        });
+    }
+
+}

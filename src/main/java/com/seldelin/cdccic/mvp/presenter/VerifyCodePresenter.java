@@ -1,0 +1,79 @@
+package com.seldelin.cdccic.mvp.presenter;
+
+import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.mvp.api.VerifyCodeRepository;
+import com.seldelin.cdccic.mvp.base.BasePresenter;
+import com.seldelin.cdccic.mvp.bean.VerifyPhone;
+import com.seldelin.cdccic.mvp.contract.VerifyPhoneContract;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.LoginView,Object>
+        implements VerifyPhoneContract.VerifyCodeContract{
+
+    private final VerifyCodeRepository dataSource;
+
+    @Inject
+    public VerifyCodePresenter(VerifyCodeRepository dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void sendVerifyCode(String phone,String code) {
+        dataSource.sendVerifyCode(phone,code,new ResultCallback<VerifyPhone>() {
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.a(disposable);
+                if (getView() == null){
+                    return;
+                }
+                getView().showLoading("发送中...");
+            }
+
+            @Override
+            public void onSuccess2(VerifyPhone phone) {
+                if (getView() == null){
+                    return;
+                }
+                getView().hideLoading();
+                getView().showVerifyPhone(phone);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (getView() == null){
+                    return;
+                }
+                getView().hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void verifyCode(String phone, String code) {
+        dataSource.verifyCode(phone,code,new ResultCallback<Object>() {
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void onSuccess2(Object user) {
+                if (getView() == null)
+                    return;
+
+                getView().onVerifySuccess();
+
+            }
+
+            @Override
+            public void onFailure(String message) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.mvp.ui.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+
+public class ActiveSignListAdapter$ViewHolder_ViewBinding<T extends ActiveSignListAdapter.ViewHolder> implements Unbinder {
+
+    protected T target;
+
+
+    @UiThread
+    public ActiveSignListAdapter$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
+    }
+
+
+}

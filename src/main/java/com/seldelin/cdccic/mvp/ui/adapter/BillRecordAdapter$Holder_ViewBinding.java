@@ -1,0 +1,30 @@
+package com.seldelin.cdccic.mvp.ui.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+
+public class BillRecordAdapter$Holder_ViewBinding<T extends BillRecordAdapter.Holder> implements Unbinder {
+
+    protected T target;
+
+
+    @UiThread
+    public BillRecordAdapter$Holder_ViewBinding(T target, View source) {
+        this.target = target;
+
+
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    }
+
+
+}

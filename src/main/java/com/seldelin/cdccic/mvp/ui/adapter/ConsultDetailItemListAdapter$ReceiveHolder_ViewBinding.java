@@ -1,0 +1,30 @@
+package com.seldelin.cdccic.mvp.ui.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+
+public class ConsultDetailItemListAdapter$ReceiveHolder_ViewBinding<T extends ConsultDetailItemListAdapter.ReceiveHolder>
+        implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ConsultDetailItemListAdapter$ReceiveHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.ivPic = Utils.a(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+        target.tvPicTitle = Utils.a(source, R.id.tv_pic_title, "field 'tvPicTitle'", TextView.class);
+        target.tvPicSize = Utils.a(source, R.id.tv_pic_size, "field 'tvPicSize'", TextView.class);
+        target.llPic = Utils.a(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+    }
+}

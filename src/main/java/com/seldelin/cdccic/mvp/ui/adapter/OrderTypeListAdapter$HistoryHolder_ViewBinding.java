@@ -1,0 +1,33 @@
+package com.seldelin.cdccic.mvp.ui.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.seldelin.cdccic.R;
+
+public class OrderTypeListAdapter$HistoryHolder_ViewBinding<T extends OrderTypeListAdapter.HistoryHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public OrderTypeListAdapter$HistoryHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.ivFlag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivFlag'", ImageView.class);
+        target.tvFlag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvFlag'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ivFlag = null;
+        target.tvFlag = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.seldelin.cdccic.mvp.ui.home;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.widget.HomeIconView;
+import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
+import com.seldelin.cdccic.widget.TitleBarView;
+
+public class HomeNavigationActivity_ViewBinding<T extends HomeNavigationActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HomeNavigationActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", MySwipeRefreshLayout.class);
+    target.homeIconView = Utils.findRequiredViewAsType(source, R.id.home_icon_view, "field 'homeIconView'", HomeIconView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBarView = null;
+    target.swipeRefreshLayout = null;
+    target.homeIconView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.seldelin.cdccic.mvp.ui.law;
+
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LawHistoryActivityInjector implements MembersInjector {
+  private final Provider<SuggestionPresenter> provider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((LawHistoryActivity) instance);
+  }
+
+  public LawHistoryActivityInjector(Provider<SuggestionPresenter> provider) {
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<LawHistoryActivity> create(Provider<SuggestionPresenter> provider) {
+    return new LawHistoryActivityInjector(provider);
+  }
+
+  public void injectFields(LawHistoryActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = provider.get();
+  }
+}

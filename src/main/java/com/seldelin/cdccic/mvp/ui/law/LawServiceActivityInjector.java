@@ -1,0 +1,32 @@
+package com.seldelin.cdccic.mvp.ui.law;
+
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LawServiceActivityInjector implements MembersInjector {
+  private final Provider<SubmitPresenter> provider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((LawServiceActivity) instance);
+  }
+
+  public LawServiceActivityInjector(Provider<SubmitPresenter> provider) {
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<LawServiceActivity> create(Provider<SubmitPresenter> provider) {
+    return new LawServiceActivityInjector(provider);
+  }
+
+  public void injectFields(LawServiceActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = provider.get();
+  }
+}

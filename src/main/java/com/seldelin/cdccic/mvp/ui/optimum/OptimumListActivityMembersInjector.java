@@ -1,0 +1,29 @@
+package com.seldelin.cdccic.mvp.ui.optimum;
+
+import com.seldelin.cdccic.mvp.presenter.OptimumPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class OptimumListActivityMembersInjector implements MembersInjector<OptimumListActivity> {
+    private final Provider<OptimumPresenter> presenterProvider;
+
+    public OptimumListActivityMembersInjector(Provider<OptimumPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<OptimumListActivity> create(
+            Provider<OptimumPresenter> presenterProvider) {
+        return new OptimumListActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(OptimumListActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.get();
+    }
+}

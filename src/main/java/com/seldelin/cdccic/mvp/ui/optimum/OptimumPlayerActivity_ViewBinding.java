@@ -1,0 +1,42 @@
+package com.seldelin.cdccic.mvp.ui.optimum;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.widget.TitleBarView;
+
+public class OptimumPlayerActivity_ViewBinding<T extends OptimumPlayerActivity> implements Unbinder {
+
+    protected T target;
+
+    @UiThread
+    public OptimumPlayerActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.tvNumber = Utils.a(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvRank = Utils.a(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+        target.tvVotes = Utils.a(source, R.id.tv_votes, "field 'tvVotes'", TextView.class);
+        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleBar = null;
+        target.tvNumber = null;
+        target.tvRank = null;
+        target.tvVotes = null;
+        target.tvContent = null;
+
+        this.target = null;
+    }
+
+}

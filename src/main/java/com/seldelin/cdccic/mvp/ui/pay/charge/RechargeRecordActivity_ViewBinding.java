@@ -1,0 +1,38 @@
+package com.seldelin.cdccic.mvp.ui.pay.charge;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.widget.CustomRecyclerView;
+import com.seldelin.cdccic.widget.TitleBarView;
+
+public class RechargeRecordActivity_ViewBinding<T extends RechargeRecordActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RechargeRecordActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+    target.mOkBtn = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'mOkBtn'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBarView = null;
+    target.recyclerView = null;
+    target.mOkBtn = null;
+  }
+}

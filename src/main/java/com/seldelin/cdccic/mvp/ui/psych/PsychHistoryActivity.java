@@ -1,0 +1,99 @@
+package com.seldelin.cdccic.mvp.ui.psych;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.mvp.base.Presenter;
+import com.seldelin.cdccic.mvp.bean.SuggestionBean;
+import com.seldelin.cdccic.mvp.contract.HistoryContract;
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
+import com.seldelin.cdccic.mvp.ui.adapter.SuggestionAdapter;
+import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
+import com.seldelin.cdccic.paging.ListLoader;
+import com.seldelin.cdccic.widget.CustomRecyclerView;
+import com.seldelin.cdccic.widget.TitleBarView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class PsychHistoryActivity extends BaseActivity implements HistoryContract.SuggestionView, CustomRecyclerView.LoadListener {
+    @BindView(R.id.title_bar)
+    TitleBarView titleBarView;
+    @BindView(R.id.custom_recycler_view)
+    CustomRecyclerView recyclerView;
+    @BindView(R.id.to_top_btn)
+    ImageView toTopView;
+
+    @Inject
+    SuggestionPresenter2 presenter26;
+
+    private SuggestionAdapter adapter;
+    private ListLoader recyclerHelper;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_recycler_view;
+    }
+
+    @Override
+    public void initView() {
+        component.inject(this);
+    }
+
+    @Nullable
+    @Override
+    public Presenter createPresenter() {
+        return presenter26;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        titleBarView.setTitleText("历史记录");
+
+        recyclerView.setListener(this);
+        adapter = new SuggestionAdapter(this);
+        adapter.setColorRes(R.mipmap.ic_profile_consult, R.mipmap.ic_profile_mentality);
+        recyclerView.setAdapter(adapter);
+        recyclerHelper = new ListLoader(recyclerView, adapter);
+        recyclerView.startRefreshing();
+
+        toTopView.setOnClickListener(this::onLeftBtnClick);
+        recyclerView.getmRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                int firstPosition = PsychHistoryActivity.this.recyclerView.getmLayoutManager().findFirstVisibleItemPosition();
+                toTopView.setVisibility(firstPosition > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    private void onLeftBtnClick(View view) {
+        recyclerView.scrollToTop();
+    }
+
+    @Override
+    public void onRefreshData(RecyclerView view) {
+        recyclerHelper.reset();
+        presenter26.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
+    }
+
+    @Override
+    public void onLoadMore(RecyclerView view) {
+        if (recyclerHelper.nextPage()) {
+            presenter26.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
+        }
+    }
+
+    @Override
+    public void showRecords(List<SuggestionBean> beans) {
+        recyclerHelper.setData(beans);
+    }
+}

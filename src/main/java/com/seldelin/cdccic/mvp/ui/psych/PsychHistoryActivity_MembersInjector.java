@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.mvp.ui.psych;
+
+import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PsychHistoryActivity_MembersInjector implements MembersInjector<PsychHistoryActivity> {
+  private final Provider<SuggestionPresenter2> presenterProvider;
+
+  public PsychHistoryActivity_MembersInjector(Provider<SuggestionPresenter2> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PsychHistoryActivity> create(Provider<SuggestionPresenter2> presenterProvider) {
+    return new PsychHistoryActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PsychHistoryActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter26 = presenterProvider.get();
+  }
+}

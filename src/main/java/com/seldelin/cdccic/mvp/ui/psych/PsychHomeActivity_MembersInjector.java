@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.mvp.ui.psych;
+
+import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PsychHomeActivity_MembersInjector implements MembersInjector<PsychHomeActivity> {
+  private final Provider<SubmitPresenter2> presenterProvider;
+
+  public PsychHomeActivity_MembersInjector(Provider<SubmitPresenter2> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PsychHomeActivity> create(Provider<SubmitPresenter2> presenterProvider) {
+    return new PsychHomeActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PsychHomeActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter27 = presenterProvider.get();
+  }
+}

@@ -1,0 +1,35 @@
+package com.seldelin.cdccic.mvp.ui.scan;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.widget.TitleBarView;
+
+public class ScanResultActivity_ViewBinding<T extends ScanResultActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ScanResultActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.viewFail = Utils.findRequiredView(source, R.id.view_fail, "field 'viewFail'");
+        target.viewFail1 = Utils.findRequiredView(source, R.id.view_fail1, "field 'viewFail1'");
+        target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+        target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.tvPayResult = Utils.findRequiredViewAsType(source, R.id.tv_pay_result, "field 'tvPayResult'", TextView.class);
+        target.cardviewInfo = Utils.findRequiredViewAsType(source, R.id.cardview_info, "field 'cardviewInfo'", LinearLayout.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.tvPayFirst = Utils.findRequiredViewAsType(source, R.id.tv_pay_first, "field 'tvPayFirst'", TextView.class);
+        target.tvPaySecond = Utils.findRequiredViewAsType(source, R.id.tv_pay_second, "field 'tvPaySecond'", TextView.class);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.seldelin.cdccic.mvp.ui.setting;
+
+import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
+import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SafeCenterMembersInjector implements MembersInjector<SafeCenterActivity> {
+    private final Provider<ConditionPresenter> presenterProvider;
+    private final Provider<UserInfoPresenter> repoProvider;
+
+    public SafeCenterMembersInjector(
+            Provider<ConditionPresenter> presenterProvider, Provider<UserInfoPresenter> repoProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert repoProvider != null;
+        this.repoProvider = repoProvider;
+    }
+
+    public static MembersInjector<SafeCenterActivity> create(
+            Provider<ConditionPresenter> presenterProvider, Provider<UserInfoPresenter> repoProvider) {
+        return new SafeCenterMembersInjector(presenterProvider, repoProvider);
+    }
+
+    @Override
+    public void injectMembers(SafeCenterActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter30 = presenterProvider.get();
+        instance.injector = repoProvider.get();
+    }
+}

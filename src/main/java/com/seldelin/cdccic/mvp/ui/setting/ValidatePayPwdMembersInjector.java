@@ -1,0 +1,35 @@
+package com.seldelin.cdccic.mvp.ui.setting;
+
+import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
+import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ValidatePayPwdMembersInjector implements MembersInjector<ValidatePayPwdActivity> {
+    private final Provider<ConditionPresenter> presenterProvider;
+    private final Provider<SettingsPresenter2> repoProvider;
+
+    public ValidatePayPwdMembersInjector(
+            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter2> repoProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert repoProvider != null;
+        this.repoProvider = repoProvider;
+    }
+
+    public static MembersInjector<ValidatePayPwdActivity> create(
+            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter2> repoProvider) {
+        return new ValidatePayPwdMembersInjector(presenterProvider, repoProvider);
+    }
+
+    @Override
+    public void injectMembers(ValidatePayPwdActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter32 = presenterProvider.get();
+        instance.component2 = repoProvider.get();
+    }
+}

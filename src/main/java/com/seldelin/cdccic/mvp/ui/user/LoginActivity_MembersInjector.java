@@ -1,0 +1,38 @@
+package com.seldelin.cdccic.mvp.ui.user;
+
+import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<UserInfoPresenter> loginPresenterProvider;
+
+  private final Provider<VerifyCodePresenter> userRepositoryProvider;
+
+  public LoginActivity_MembersInjector(
+      Provider<UserInfoPresenter> loginPresenterProvider,
+      Provider<VerifyCodePresenter> userRepositoryProvider) {
+    assert loginPresenterProvider != null;
+    this.loginPresenterProvider = loginPresenterProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<LoginActivity> create(
+      Provider<UserInfoPresenter> loginPresenterProvider,
+      Provider<VerifyCodePresenter> userRepositoryProvider) {
+    return new LoginActivity_MembersInjector(loginPresenterProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.loginPresenter = loginPresenterProvider.get();
+    instance.verifyCodePresenter = userRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,107 @@
+package com.seldelin.cdccic.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
+
+public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
+
+    private OnRefreshLoadListener listener;
+
+    public MySwipeRefreshLayout(Context context) {
+        super(context);
+        initRefresh();
+    }
+
+    public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initRefresh();
+    }
+
+    public MySwipeRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initRefresh();
+    }
+
+    private void initRefresh(){
+        setHeaderView(new ProgressLayout(getContext()));
+        setBottomView(new LoadingView(getContext()));
+        setOnRefreshListener(new f() {
+            @Override
+            public void a(TwinklingRefreshLayout refreshLayout) {
+                // A pull while the other operation is running is finished right away
+                if (MySwipeRefreshLayout.this.i) {
+                    MySwipeRefreshLayout.this.g();
+                } else if (listener != null) {
+                    listener.onRefresh();
+                }
+            }
+
+            @Override
+            public void b(TwinklingRefreshLayout refreshLayout) {
+                if (MySwipeRefreshLayout.this.h) {
+                    MySwipeRefreshLayout.this.h();
+                } else if (listener != null) {
+                    listener.onLoadMore();
+                }
+            }
+        });
+    }
+
+    public void setOnlyRefresh(OnRefreshLoadListener listener) {
+        setEnableRefresh(true);
+        setEnableLoadmore(false);
+
+        this.listener = listener;
+    }
+
+    public void setOnlyLoadmore(OnRefreshLoadListener listener) {
+        setEnableRefresh(false);
+        setEnableLoadmore(true);
+
+        this.listener = listener;
+    }
+
+    public void setBothModel(OnRefreshLoadListener listener) {
+        setEnableOverScroll(true);
+
+        this.listener = listener;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        setEnableRefresh(enabled);
+        setEnableLoadmore(enabled);
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            if (!h) {
+                f();
+            }
+        } else {
+            if (h) {
+                g();
+            }
+
+            if (i) {
+                h();
+            }
+        }
+    }
+
+    public boolean isLoading() {
+        return h || i;
+    }
+
+
+    public interface OnRefreshLoadListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+}
