@@ -38,7 +38,7 @@ import com.seldelin.cdccic.mvp.bean.pay.PayOrder;
 import com.seldelin.cdccic.mvp.bean.pay.PayReceipt;
 import com.seldelin.cdccic.mvp.bean.pay.RechargeOrder;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -53,167 +53,167 @@ import retrofit2.http.Part;
 public interface ApiService {
 
     @POST("/api")
-    l<BaseBean<Object>> postNoData(@Body RequestBody requestBody);
+    Observable<BaseBean<Object>> postNoData(@Body RequestBody requestBody);
 
     @POST("/api")
-    l<BaseBean<List<StaffCaseBean>>> getStaffCases(@Body RequestBody body);
+    Observable<BaseBean<List<StaffCaseBean>>> getStaffCases(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<Optimum>>> getOptimums(@Body RequestBody body);
+    Observable<BaseBean<List<Optimum>>> getOptimums(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<OptimumDetail>> getOptimumDetail(@Body RequestBody body);
+    Observable<BaseBean<OptimumDetail>> getOptimumDetail(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<OptimumPlayer>> getOptimumPlayer(@Body RequestBody body);
+    Observable<BaseBean<OptimumPlayer>> getOptimumPlayer(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> postSubmit(@Body RequestBody body);
+    Observable<BaseBean<Object>> postSubmit(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<InvestigationBean>>> getInvestigations(@Body RequestBody body);
+    Observable<BaseBean<List<InvestigationBean>>> getInvestigations(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<AdviceItem>>> getAdvices(@Body RequestBody body);
+    Observable<BaseBean<List<AdviceItem>>> getAdvices(@Body RequestBody body);
 
     //钱包
     @POST("/api")
-    l<BaseBean<WalletReturnBean>> getWallet(@Body RequestBody body);
+    Observable<BaseBean<WalletReturnBean>> getWallet(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<WalletBalanceInfoBean>>> getWalletBalances(@Body RequestBody body);
+    Observable<BaseBean<List<WalletBalanceInfoBean>>> getWalletBalances(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<WalletRecordReturnBean>>> getWalletRecords(@Body RequestBody body);
+    Observable<BaseBean<List<WalletRecordReturnBean>>> getWalletRecords(@Body RequestBody body);
 
 //  活动列表  历史    详情  已报名人员
     @POST("/api")
-    l<BaseBean<List<ActiveListBean>>> getActives(@Body RequestBody body);
+    Observable<BaseBean<List<ActiveListBean>>> getActives(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<ActiveListBean>>> getActiveHistory(@Body RequestBody body);
+    Observable<BaseBean<List<ActiveListBean>>> getActiveHistory(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<ActiveReturnInfoBean>> getActiveInfo(@Body RequestBody body);
+    Observable<BaseBean<ActiveReturnInfoBean>> getActiveInfo(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<ActiveSignPersonBean>>> getActiveSigners(@Body RequestBody body);
+    Observable<BaseBean<List<ActiveSignPersonBean>>> getActiveSigners(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> postAction(@Body RequestBody body);
+    Observable<BaseBean<Object>> postAction(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<ConsultState>> getConsultState(@Body RequestBody body);
+    Observable<BaseBean<ConsultState>> getConsultState(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<Consult>>> getConsults(@Body RequestBody body);
+    Observable<BaseBean<List<Consult>>> getConsults(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<ConsultDetailItem>> getConsultDetail(@Body RequestBody body);
+    Observable<BaseBean<ConsultDetailItem>> getConsultDetail(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> postConsultAction(@Body RequestBody body);
+    Observable<BaseBean<Object>> postConsultAction(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<ConsultTheme>> getConsultTheme(@Body RequestBody body);
+    Observable<BaseBean<ConsultTheme>> getConsultTheme(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<RechargeOrder>> createRecharge(@Body RequestBody body);
+    Observable<BaseBean<RechargeOrder>> createRecharge(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<ResponseCouponPullBean>>> getPullableCoupons(@Body RequestBody body);
+    Observable<BaseBean<List<ResponseCouponPullBean>>> getPullableCoupons(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<ResponseHaveCouponBean>>> getOwnedCoupons(@Body RequestBody body);
+    Observable<BaseBean<List<ResponseHaveCouponBean>>> getOwnedCoupons(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<RechargeRecordBean>>> getRechargeRecords(@Body RequestBody body);
+    Observable<BaseBean<List<RechargeRecordBean>>> getRechargeRecords(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<ConsolationBean>>> getConsolations(@Body RequestBody body);
+    Observable<BaseBean<List<ConsolationBean>>> getConsolations(@Body RequestBody body);
 
     @Multipart
     @POST("/chatSendPicture")
-    l<BaseBean<Object>> uploadChatPicture(@Part List<MultipartBody.Part> photos);
+    Observable<BaseBean<Object>> uploadChatPicture(@Part List<MultipartBody.Part> photos);
 
     @POST("/api")
-    l<BaseBean<User>> getUser(@Body RequestBody user);
+    Observable<BaseBean<User>> getUser(@Body RequestBody user);
 
     @POST("/api")
-    l<BaseBean<Object>> postExtraAction(@Body RequestBody body);
+    Observable<BaseBean<Object>> postExtraAction(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Msg>> getMessage(@Body RequestBody body);
+    Observable<BaseBean<Msg>> getMessage(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<MessageType>>> getMessageTypes(@Body RequestBody body);
+    Observable<BaseBean<List<MessageType>>> getMessageTypes(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Order>> createOrder(@Body RequestBody body);
+    Observable<BaseBean<Order>> createOrder(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<PayReceipt>>> getReceipts(@Body RequestBody body);
+    Observable<BaseBean<List<PayReceipt>>> getReceipts(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<PayOrder>> getPayOrder(@Body RequestBody body);
+    Observable<BaseBean<PayOrder>> getPayOrder(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Condition>> getCondition(@Body RequestBody body);
+    Observable<BaseBean<Condition>> getCondition(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckH(@Body RequestBody body);
+    Observable<BaseBean<Object>> resetPassword(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckI(@Body RequestBody body);
+    Observable<BaseBean<Object>> checkPassword(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckJ(@Body RequestBody body);
+    Observable<BaseBean<Object>> changePassword(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckK(@Body RequestBody body);
+    Observable<BaseBean<Object>> resetPasswordByCode(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckL(@Body RequestBody body);
+    Observable<BaseBean<Object>> setGesturePassword(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<User>> getUserInfo(@Body RequestBody body);
+    Observable<BaseBean<User>> getUserInfo(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<String>> getStringValue(@Body RequestBody body);
+    Observable<BaseBean<String>> getStringValue(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckO(@Body RequestBody body);
+    Observable<BaseBean<Object>> checkVerificationCode(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Adv>> getAdv(@Body RequestBody body);
+    Observable<BaseBean<Adv>> getAdv(@Body RequestBody body);
     @POST("/api")
-    l<BaseBean<VerifyPhone>> verifyPhone(@Body RequestBody body);
+    Observable<BaseBean<VerifyPhone>> verifyPhone(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Object>> sendAckR(@Body RequestBody body);
+    Observable<BaseBean<Object>> updateIndSign(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Bill>> getBill(@Body RequestBody body);
+    Observable<BaseBean<Bill>> getBill(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Bill>> getBillDetail(@Body RequestBody body);
+    Observable<BaseBean<Bill>> getBillDetail(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<OrderList>>> getOrderList(@Body RequestBody body);
+    Observable<BaseBean<List<OrderList>>> getOrderList(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<Version>> getVersion(@Body RequestBody body);
+    Observable<BaseBean<Version>> getVersion(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<AdviceItem>>> getAdviceItems(@Body RequestBody body);
+    Observable<BaseBean<List<AdviceItem>>> getAdviceItems(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<HomeData>> getHomeData(@Body RequestBody body);
+    Observable<BaseBean<HomeData>> getHomeData(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<List<HomeIcon>>> getHomeIcons(@Body RequestBody body);
+    Observable<BaseBean<List<HomeIcon>>> getHomeIcons(@Body RequestBody body);
 
     @POST("/api")
-    l<BaseBean<AboutDesc>> getAboutDesc(@Body RequestBody body);
+    Observable<BaseBean<AboutDesc>> getAboutDesc(@Body RequestBody body);
 
 }

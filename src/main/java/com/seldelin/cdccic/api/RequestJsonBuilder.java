@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.api;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.seldelin.cdccic.util.PreferenceUtil;
 
 import java.util.HashMap;
@@ -14,8 +14,8 @@ public class RequestJsonBuilder {
         request.put("sid", PreferenceUtil.getInstance().getString("userSID"));
         request.put("cmd", cmd);
         request.put("versions", "1.3.0");
-        e gson = new e();
-        request.put("data", gson.a(data));
-        return gson.a(request);
+        Gson gson = new Gson();
+        request.put("data", gson.toJson(data));
+        return gson.toJson(request);
     }
 }

@@ -6,13 +6,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
-import io.reactivex.c.g;
-import io.reactivex.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 // Headless retained fragment that turns startActivityForResult into a stream
 public class ActivityResultFragment extends Fragment {
 
-    private io.reactivex.h.a_2<ActivityResult> resultSubject;
+    private PublishSubject<ActivityResult> resultSubject;
 
     private int requestCode;
 
@@ -36,18 +39,18 @@ public class ActivityResultFragment extends Fragment {
         }
     }
 
-    public l<ActivityResult> startForResult(final Intent intent, final int requestCode) {
+    public Observable<ActivityResult> startForResult(final Intent intent, final int requestCode) {
         if (resultSubject != null) {
             resultSubject.onComplete();
         }
         this.requestCode = requestCode;
-        resultSubject = io.reactivex.h.a_2.a();
-        return resultSubject.doOnSubscribe(new g<io.reactivex.a.b_2>() {
+        resultSubject = PublishSubject.create();
+        return resultSubject.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(io.reactivex.a.b_2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 startActivityForResult(intent, requestCode);
             }
-        }).observeOn(io.reactivex.android.b.a_2.a());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ActivityResultFragment getInstance(AppCompatActivity activity) {

@@ -53,6 +53,12 @@ public class AndroidUtils {
         Intent intent = new Intent(context, targetActivity);
         context.startActivity(intent);
     }
+    public static <T extends Context> void launchActivity(T context, Class<?> targetActivity) {
+        Intent intent = new Intent(context, targetActivity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
     public static <T extends Context> void startActivityWithExtras(T context, Class<?> targetActivity, Bundle extras) {
         Intent intent = new Intent(context, targetActivity);
         if (extras != null)

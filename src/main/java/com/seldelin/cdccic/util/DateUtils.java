@@ -26,6 +26,10 @@ public class DateUtils {
         return dateFormat.format(new Date(unixTime * 1000));
     }
 
+    public static String formatTime(long unixTime) {
+        return minuteFormat.format(new Date(unixTime * 1000));
+    }
+
     public static String formatDateTime(long unixTime) {
         return dateTimeFormat.format(new Date(unixTime * 1000));
     }

@@ -26,6 +26,10 @@ public class ImageLoader {
                 .placeholder(placeholder).error(placeholder).into(view);
     }
 
+    public static void loadWithFallback(ImageView view, int id, int fallback){
+        loadResource(view, id, fallback);
+    }
+
     public static void loadSized(ImageView view, String url, int width, int height){
         Glide.with(view.getContext()).load(url).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.ic_img_load).error(R.mipmap.ic_img_load).into(new SimpleTarget<Bitmap>(width, height) {

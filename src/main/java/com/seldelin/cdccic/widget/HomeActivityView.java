@@ -101,6 +101,10 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
     }
 
     @Override
+    public void showLoading(String message) {
+    }
+
+    @Override
     public void hideLoading() {
         if (loadFinishListener != null) {
             loadFinishListener.onLoadFinish();

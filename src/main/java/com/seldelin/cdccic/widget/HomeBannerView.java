@@ -98,7 +98,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     }
 
     private void onTimer(Timer timer) throws Exception {
-        if (autoScroll) {
+        if (autoScroll && pagerAdapter.getCount() > 0) {
             viewPager.setCurrentItem((currentPosition + 1) % pagerAdapter.getCount(), true);
         }
     }
@@ -313,6 +313,10 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     @Override
     public void showMessage(String message) {
         //ignore
+    }
+
+    @Override
+    public void showLoading(String message) {
     }
 
     @Override

@@ -124,7 +124,6 @@ public class HomeMemberView<T extends HomeMember> extends LinearLayout implement
         }
     }
 
-    @Override
     public void showError(String message) {
         //ignore
     }
@@ -132,6 +131,10 @@ public class HomeMemberView<T extends HomeMember> extends LinearLayout implement
     @Override
     public void showMessage(String message) {
         //ignore
+    }
+
+    @Override
+    public void showLoading(String message) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
@@ -30,21 +30,21 @@ public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
     private void initRefresh(){
         setHeaderView(new ProgressLayout(getContext()));
         setBottomView(new LoadingView(getContext()));
-        setOnRefreshListener(new f() {
+        setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // A pull while the other operation is running is finished right away
-                if (MySwipeRefreshLayout.this.i) {
-                    MySwipeRefreshLayout.this.g();
+                if (MySwipeRefreshLayout.this.isLoadingMore) {
+                    MySwipeRefreshLayout.this.finishRefreshing();
                 } else if (listener != null) {
                     listener.onRefresh();
                 }
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                if (MySwipeRefreshLayout.this.h) {
-                    MySwipeRefreshLayout.this.h();
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                if (MySwipeRefreshLayout.this.isRefreshing) {
+                    MySwipeRefreshLayout.this.finishLoadmore();
                 } else if (listener != null) {
                     listener.onLoadMore();
                 }
@@ -80,22 +80,22 @@ public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
 
     public void setRefreshing(boolean refreshing) {
         if (refreshing) {
-            if (!h) {
-                f();
+            if (!isRefreshing) {
+                startRefresh();
             }
         } else {
-            if (h) {
-                g();
+            if (isRefreshing) {
+                finishRefreshing();
             }
 
-            if (i) {
-                h();
+            if (isLoadingMore) {
+                finishLoadmore();
             }
         }
     }
 
     public boolean isLoading() {
-        return h || i;
+        return isRefreshing || isLoadingMore;
     }
 
 

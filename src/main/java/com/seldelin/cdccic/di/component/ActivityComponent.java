@@ -32,12 +32,9 @@ import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.setting.ValidateVerifyCodePayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.setting.WalletAcitivity;
-import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionActivity;
-import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionHistoryActivity;
 import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.mvp.ui.user.OrderTypeListActivity;
-import com.seldelin.cdccic.mvp.ui.user.RegisterActivity;
 import com.seldelin.cdccic.mvp.ui.user.UserInfoActivity;
 import com.seldelin.cdccic.mvp.ui.wallet.NewWalletActivity;
 import com.seldelin.cdccic.mvp.ui.wallet.WalletBalanceInfoActivity;
@@ -87,13 +84,10 @@ public interface ActivityComponent {
     void inject(ValidatePayPwdActivity activity);
     void inject(ValidateVerifyCodePayPwdActivity activity);
     void inject(WalletAcitivity activity);
-    void inject(SuggestionActivity activity);
-    void inject(SuggestionHistoryActivity activity);
     /*个人中心*/
     void inject(AbutUsActivity activity);
     void inject(LoginActivity activity);
     void inject(OrderTypeListActivity activity);
-    void inject(RegisterActivity activity);
     void inject(UserInfoActivity activity);
     /*钱包中心*/
     void inject(NewWalletActivity activity);

@@ -93,16 +93,12 @@ import com.seldelin.cdccic.mvp.presenter.StaffCasePresenter;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenter;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
-import com.seldelin.cdccic.mvp.presenter.SubmitPresenter3;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory2;
-import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory3;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
-import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter3;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory2;
-import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory3;
 import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
 import com.seldelin.cdccic.mvp.presenter.UserInfoPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
@@ -175,17 +171,12 @@ import com.seldelin.cdccic.mvp.ui.setting.ValidateVerifyCodePayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.setting.ValidateVerifyCodePayPwdMembersInjector;
 import com.seldelin.cdccic.mvp.ui.setting.WalletAcitivity;
 import com.seldelin.cdccic.mvp.ui.setting.WalletMembersInjector;
-import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionActivity;
-import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionActivity_MembersInjector;
-import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionHistoryActivity;
-import com.seldelin.cdccic.mvp.ui.suggestion.SuggestionHistoryActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity;
 import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.user.OrderTypeListActivity;
 import com.seldelin.cdccic.mvp.ui.user.OrderTypeListActivity_MembersInjector;
-import com.seldelin.cdccic.mvp.ui.user.RegisterActivity;
 import com.seldelin.cdccic.mvp.ui.user.UserInfoActivity;
 import com.seldelin.cdccic.mvp.ui.user.UserInfoActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.wallet.NewWalletActivity;
@@ -299,14 +290,6 @@ public final class AppComponentImpl implements ActivityComponent {
   private MembersInjector<ActiveJoinActivity> activeJoinActivityMembersInjector;
 
   private Provider<ConfigRequest> provideApiProvider6;
-
-  private Provider<SubmitPresenter3> submitPresenter3Provider;
-
-  private MembersInjector<SuggestionActivity> suggestionActivityMembersInjector;
-
-  private Provider<SuggestionPresenter3> suggestionPresenter3Provider;
-
-  private MembersInjector<SuggestionHistoryActivity> suggestionHistoryActivityMembersInjector;
 
   private Provider<SubmitPresenter> submitPresenterProvider;
 
@@ -668,21 +651,6 @@ public final class AppComponentImpl implements ActivityComponent {
 
     this.provideApiProvider6 = ConfigRequestFactory.create(getApiServiceProvider);
 
-    this.submitPresenter3Provider =
-        SubmitPresenterFactory3.create(
-            MembersInjectors.<SubmitPresenter3>noOp(), provideApiProvider6);
-
-    this.suggestionActivityMembersInjector =
-        SuggestionActivity_MembersInjector.create(submitPresenter3Provider);
-
-    this.suggestionPresenter3Provider =
-        SuggestionPresenterFactory3.create(
-            MembersInjectors.<SuggestionPresenter3>noOp(), provideApiProvider6);
-
-    this.suggestionHistoryActivityMembersInjector =
-        SuggestionHistoryActivity_MembersInjector.create(
-            suggestionPresenter3Provider);
-
     this.submitPresenterProvider =
         SubmitPresenterFactory.create(
             MembersInjectors.<SubmitPresenter>noOp(), provideApiProvider6);
@@ -754,11 +722,6 @@ public final class AppComponentImpl implements ActivityComponent {
   @Override
   public void inject(LoginActivity loginActivity) {
     loginActivityMembersInjector.injectMembers(loginActivity);
-  }
-
-  @Override
-  public void inject(RegisterActivity registerActivity) {
-    MembersInjectors.<RegisterActivity>noOp().injectMembers(registerActivity);
   }
 
   @Override
@@ -897,16 +860,6 @@ public final class AppComponentImpl implements ActivityComponent {
   }
 
   @Override
-  public void inject(SuggestionActivity suggestionActivity) {
-    suggestionActivityMembersInjector.injectMembers(suggestionActivity);
-  }
-
-  @Override
-  public void inject(SuggestionHistoryActivity suggestionHistoryActivity) {
-    suggestionHistoryActivityMembersInjector.injectMembers(suggestionHistoryActivity);
-  }
-
-  @Override
   public void inject(LawServiceActivity lawServiceActivity) {
     lawServiceActivityMembersInjector.injectMembers(lawServiceActivity);
   }
@@ -968,12 +921,12 @@ public final class AppComponentImpl implements ActivityComponent {
       return new AppComponentImpl(this);
     }
 
-    public AppComponentBuilder setAppModule(ActivityModule appModule) {
+    public AppComponentBuilder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AppComponentBuilder setContextModule(AppComponent contextModule) {
+    public AppComponentBuilder appComponent(AppComponent contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-public final class AppContextFactory implements dagger.internal.b_2 {
+public final class AppContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Context get() {
     return provideContext();
   }
 
@@ -22,7 +22,7 @@ public final class AppContextFactory implements dagger.internal.b_2 {
         module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<Context> create(AppModule module) {
+  public static dagger.internal.Factory<Context> create(AppModule module) {
     return new AppContextFactory(module);
   }
 }

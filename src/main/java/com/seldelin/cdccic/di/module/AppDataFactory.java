@@ -4,11 +4,11 @@ import com.seldelin.cdccic.api.ApiService;
 
 import dagger.internal.Preconditions;
 
-public final class AppDataFactory implements dagger.internal.b_2 {
+public final class AppDataFactory implements dagger.internal.Factory<ApiService> {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public ApiService get() {
   	return provideAppData();
   }
 
@@ -22,7 +22,7 @@ public final class AppDataFactory implements dagger.internal.b_2 {
         module.provideAppData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<ApiService> create(AppModule module) {
+  public static dagger.internal.Factory<ApiService> create(AppModule module) {
     return new AppDataFactory(module);
   }
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import dagger.internal.Preconditions;
 
-public final class FragmentActivityFactory implements dagger.internal.b_2 {
+public final class FragmentActivityFactory implements dagger.internal.Factory<Activity> {
   private final FragmentModule module;
 
   @Override
-  public Object b() {
+  public Activity get() {
   	return provideActivity();
   }
 
@@ -22,7 +22,7 @@ public final class FragmentActivityFactory implements dagger.internal.b_2 {
         module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<Activity> create(FragmentModule module) {
+  public static dagger.internal.Factory<Activity> create(FragmentModule module) {
     return new FragmentActivityFactory(module);
   }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -51,7 +51,7 @@ public class ActiveRequest {
 
     }
 
-    public l<ActiveReturnInfoBean> getActiveReturnInfo(int id){
+    public Observable<ActiveReturnInfoBean> getActiveReturnInfo(int id){
         Map<String, Object> map = new HashMap<>();
         map.put("id",id);
         String json = RequestJsonBuilder.buildRequestJson(189, map);
@@ -73,7 +73,7 @@ public class ActiveRequest {
 
     }
 
-    public void cancelActive(int aId, ResultCallback<Object> callback){
+    public void signUp(int aId, ResultCallback<Object> callback){
         Map<String, Object> map = new HashMap<>();
         map.put("id",aId);
         String json = RequestJsonBuilder.buildRequestJson(191, map);

@@ -9,10 +9,10 @@ import java.lang.ref.SoftReference;
 public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Presenter<V> {
 
     protected SoftReference<V> viewRef;
-    protected io.reactivex.a.a_2 compositeDisposable;
+    protected io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public BasePresenter() {
-        compositeDisposable = new io.reactivex.a.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Pre
             viewRef.clear();
             viewRef = null;
         }
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Pre
     }
 
     @Override
-    public void onSubscribe(io.reactivex.a.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         V view = getView();
         if (view != null) {
             view.showLoading(null);
@@ -47,7 +47,7 @@ public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Pre
     }
 
     @Override
-    public void onSuccess2(E result) {
+    public void onSuccess(E result) {
         V view = getView();
         if (view != null) {
             view.hideLoading();

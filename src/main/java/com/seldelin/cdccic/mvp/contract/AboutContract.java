@@ -5,7 +5,8 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.AboutDesc;
 
 public interface AboutContract {
-    interface AboutPresenterContract extends Presenter {
+    interface AboutPresenterContract extends Presenter<AboutView> {
+        void loadAbout();
     }
 
     interface AboutView extends View2 {

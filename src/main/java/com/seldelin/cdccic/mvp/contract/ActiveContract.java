@@ -5,12 +5,13 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.ActiveInfoBean;
 
 public class ActiveContract {
-    public interface ActiveDetailContractPresenter extends Presenter{
-
+    public interface ActiveDetailContractPresenter extends Presenter<ActiveDetailView>{
+        void loadActiveDetail(boolean canJoin, int activeId);
+        void signUp(boolean canJoin, int activeId);
     }
 
     public interface ActiveDetailView extends View2{
-        void showActiveInfo(ActiveInfoBean activeInfo);
-        void showEmpty();
+        void showActiveDetail(ActiveInfoBean activeInfo);
+        void onSignUpSuccess();
     }
 }

@@ -7,7 +7,12 @@ import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 import java.util.List;
 
 public class ActiveListContract {
-    public interface ActiveListContractPresenter extends Presenter {
+    public interface ActiveListContractPresenter extends Presenter<ActiveListView> {
+    }
+
+    public interface ActiveListPresenterContract extends Presenter<ActiveListView> {
+        void setTypeFlag(boolean typeFlag);
+        void loadActiveList(int page, int pageSize);
     }
 
     public interface ActiveListView extends View2 {

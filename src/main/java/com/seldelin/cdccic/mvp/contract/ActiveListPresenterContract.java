@@ -7,7 +7,7 @@ import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 import java.util.List;
 
 public interface ActiveListPresenterContract {
-    interface ActiveListPresenter extends Presenter {
+    interface ActiveListPresenter extends Presenter<ActiveListView> {
     }
 
     interface ActiveListView extends View2 {

@@ -8,8 +8,8 @@ import java.util.List;
 
 public class ActiveSignContract {
 
-    public interface ActiveSignPersonPresenterContract extends Presenter{
-
+    public interface ActiveSignPersonPresenterContract extends Presenter<ActiveJoinView2>{
+        void loadSignPersons(int id, int page, int pageSize);
     }
 
     public interface ActiveJoinView2 extends View2{

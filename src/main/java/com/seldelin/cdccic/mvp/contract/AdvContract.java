@@ -6,7 +6,8 @@ import com.seldelin.cdccic.mvp.bean.Adv;
 
 public interface AdvContract {
 
-    interface AdvPresenterContract extends Presenter {
+    interface AdvPresenterContract extends Presenter<AdvView> {
+        void loadAdv(int which);
     }
 
     interface AdvView extends View2{

@@ -7,10 +7,11 @@ import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import java.util.List;
 
 public interface AdviceContract {
-    interface AdviceContractPresenter extends Presenter {
+    interface AdviceContractPresenter extends Presenter<AdviceListView> {
+        void loadAdvice(int id, int page, int pageSize);
     }
 
     interface AdviceListView extends View2 {
-        void showAdvices(List<AdviceItem> items);
+        void showAdvice(List<AdviceItem> items);
     }
 }

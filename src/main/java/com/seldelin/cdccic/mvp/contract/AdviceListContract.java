@@ -8,10 +8,13 @@ import java.util.List;
 
 public interface AdviceListContract {
 
-    interface AdvicePresenterContract extends Presenter {
+    interface AdvicePresenterContract extends Presenter<AdviceView> {
+        void loadAdvices(int types, int pageNum, int pageSize);
     }
 
     interface AdviceView extends View2 {
-        void showAdvices(List<AdviceItem> items);
+        void showAdvice(List<AdviceItem> items);
+
+        void showError(String message);
     }
 }

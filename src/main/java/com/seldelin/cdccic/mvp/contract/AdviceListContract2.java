@@ -8,7 +8,9 @@ import java.util.List;
 
 public interface AdviceListContract2 {
 
-    interface AdviceListPresenter extends Presenter {}
+    interface AdviceListPresenter extends Presenter<AdviceListView> {
+        void loadAdvice(int page, int pageSize);
+    }
 
     interface AdviceListView extends View2 {
         void onAdvicesLoaded(List<AdviceItem> advices);

@@ -6,7 +6,8 @@ import com.seldelin.cdccic.mvp.bean.Bill;
 
 public interface BillContract {
 
-    interface BillPresenterContract extends Presenter {
+    interface BillPresenterContract extends Presenter<BillView> {
+        void loadBill(String md5);
     }
 
     interface BillView extends View2{

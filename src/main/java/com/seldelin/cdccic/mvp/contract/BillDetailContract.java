@@ -6,10 +6,11 @@ import com.seldelin.cdccic.mvp.bean.Bill;
 
 public interface BillDetailContract {
 
-    interface BillListPresenterContract extends Presenter {
+    interface BillListPresenterContract extends Presenter<BillListView> {
+        void loadBills(int page, int pageSize, int type);
     }
 
     interface BillListView extends View2{
-        void showBill(Bill bill);
+        void showBills(Bill bill);
     }
 }

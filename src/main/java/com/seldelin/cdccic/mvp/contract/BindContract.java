@@ -4,7 +4,10 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
 public interface BindContract {
-    interface SubmitContract extends Presenter {
+    interface SubmitContract extends Presenter<SubmitView> {
+        void submit(String condition);
+
+        void setLoading();
     }
 
     interface SubmitView extends View2 {

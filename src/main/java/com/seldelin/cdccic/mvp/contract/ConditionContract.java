@@ -5,20 +5,31 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.Condition;
 
 public interface ConditionContract {
-    interface ConditionContractPresenter extends Presenter {
+    interface ConditionContractPresenter extends Presenter<ConditionView> {
+        void loadConditions();
+
+        void saveCondition(String condition, String oldPassword, String newPassword);
+
+        void removeCondition(String condition);
+
+        void updateCondition(String condition, String newCondition);
+
+        void applyCondition(String condition, String code, String newCondition);
+
+        void toggleCondition(String condition, String status);
     }
 
     interface ConditionView extends View2 {
         void showCondition(Condition condition);
 
-        void showProgress();
+        void onConditionSaved();
 
-        void hideProgress();
+        void onConditionRemoved();
 
-        void showEmpty();
+        void onConditionUpdated();
 
-        void showError();
+        void onConditionApplied();
 
-        void showNetworkError();
+        void onConditionToggled();
     }
 }

@@ -8,8 +8,9 @@ import java.util.List;
 
 public interface ConsolationContract {
 
-    interface ConsolationPresenter extends Presenter {
-
+    interface ConsolationPresenter extends Presenter<ConsolationView> {
+        void loadRecords();
+        void deleteRecord(int id);
     }
 
     interface ConsolationView extends View2 {

@@ -4,9 +4,17 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
 
+import java.util.List;
+
 public interface ConsultDetailContract {
 
-    interface ConsultDetailPresenter extends Presenter {}
+    interface ConsultDetailPresenter extends Presenter<ConsultDetailView> {
+        void uploadConsult(int type, int id, String consultTitle, List<String> imgPaths);
+
+        void submitConsult(int type, int consultTypes, String consultTitle, String consultContents);
+
+        void loadConsultDetail(int id, int page, int pageSize, int type);
+    }
 
     interface ConsultDetailView extends View2 {
         void onDetailLoaded(ConsultDetailItem bean);

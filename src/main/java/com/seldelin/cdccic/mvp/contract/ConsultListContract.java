@@ -8,7 +8,9 @@ import java.util.List;
 
 public interface ConsultListContract {
 
-    interface ConsultListPresenter extends Presenter {}
+    interface ConsultListPresenter extends Presenter<ConsultListView> {
+        void loadConsults(int type, int page, int pageSize);
+    }
 
     interface ConsultListView extends View2 {
         void onConsultsLoaded(List<Consult> consults);

@@ -6,7 +6,9 @@ import com.seldelin.cdccic.mvp.bean.ConsultState;
 
 public interface ConsultStateContract {
 
-    interface ConsultStatePresenter extends Presenter {}
+    interface ConsultStatePresenter extends Presenter<ConsultStateView> {
+        void loadConsultState(int subId);
+    }
 
     interface ConsultStateView extends View2 {
 

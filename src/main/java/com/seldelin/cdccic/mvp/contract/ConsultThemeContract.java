@@ -6,7 +6,8 @@ import com.seldelin.cdccic.mvp.bean.ConsultTheme;
 
 public interface ConsultThemeContract {
 
-    interface ConsultThemePresenterContract extends Presenter {
+    interface ConsultThemePresenterContract extends Presenter<ConsultThemeView> {
+        void searchConsultTheme(String key);
     }
 
     interface ConsultThemeView extends View2{

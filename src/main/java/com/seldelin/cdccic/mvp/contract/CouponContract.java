@@ -8,11 +8,15 @@ import java.util.List;
 
 public interface CouponContract {
 
-    interface CouponPresenter extends Presenter {}
+    interface CouponPresenter extends Presenter<CouponView> {
+        void loadCoupons(int page, int pageSize);
+    }
 
     interface CouponView extends View2 {
         void onCouponsLoaded(List<CouponBean> coupons);
 
         void onCountLoaded(int count);
+
+        void onPullFinished();
     }
 }

@@ -8,7 +8,9 @@ import java.util.List;
 
 public interface CouponListContract {
 
-    interface CouponListPresenter extends Presenter {}
+    interface CouponListPresenter extends Presenter<CouponListView> {
+        void loadCoupons(int type, int page, int pageSize);
+    }
 
     interface CouponListView extends View2 {
         void onCouponsLoaded(List<CouponBean> coupons);

@@ -4,7 +4,8 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
 public interface HomeConditionContract {
-    interface SwitchContract extends Presenter {
+    interface SwitchContract extends Presenter<HomeConditionView> {
+        void loadSwitch();
     }
 
     interface HomeConditionView extends View2 {

@@ -9,14 +9,18 @@ import java.util.List;
 
 public interface HomeContract {
 
-    interface HomeIconsPresenter extends Presenter {}
+    interface HomeIconsPresenter extends Presenter<HomeIconsView> {
+        void loadHomeIcons();
+    }
 
     interface HomeIconsView extends View2 {
 
         void onIconsLoaded(List<HomeIcon> icons);
     }
 
-    interface HomeDataPresenter extends Presenter {}
+    interface HomeDataPresenter extends Presenter<HomeDataView> {
+        void loadHomeData();
+    }
 
     interface HomeDataView extends View2 {
 

@@ -8,7 +8,11 @@ import java.util.List;
 
 public interface InvestigationContract {
 
-    interface InvestigationPresenter extends Presenter {}
+    interface InvestigationPresenter extends Presenter<InvestigationView> {
+        void setTypeFlag(boolean typeFlag);
+
+        void loadList(int start, int size);
+    }
 
     interface InvestigationView extends View2 {
         void onInvestigationsLoaded(List<InvestigationBean> investigations);

@@ -4,12 +4,15 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
 public interface LoginContract {
-    interface SubmitContract extends Presenter{
+    interface SubmitContract extends Presenter<SubmitView> {
+        void submit(String content);
+
+        void notifyResult();
     }
 
     interface SubmitView extends View2 {
-        void showLoginResult(boolean ok);
+        void showResult(boolean ok);
 
-        void onLoginFinished();
+        void onSubmitSuccess();
     }
 }

@@ -8,7 +8,9 @@ import java.util.List;
 
 public interface MessageContract {
 
-    interface MessagePresenter extends Presenter {}
+    interface MessagePresenter extends Presenter<MessageView> {
+        void loadMessages(int typeId, int page, int pageSize);
+    }
 
     interface MessageView extends View2 {
         void onMessagesLoaded(List<Message> messages);

@@ -8,7 +8,9 @@ import java.util.List;
 
 public interface MessageTypeContract {
 
-    interface MessageTypePresenter extends Presenter {}
+    interface MessageTypePresenter extends Presenter<MessageTypeView> {
+        void loadMessageTypes();
+    }
 
     interface MessageTypeView extends View2 {
         void onMessageTypesLoaded(List<MessageType> types);

@@ -7,7 +7,8 @@ import com.seldelin.cdccic.mvp.bean.Optimum;
 import java.util.List;
 
 public interface OptimumContract {
-    interface OptimumContractPresenter extends Presenter {
+    interface OptimumContractPresenter extends Presenter<OptimumView> {
+        void loadOptimum(int page, int pageSize, int optimumType);
     }
 
     interface OptimumView extends View2 {

@@ -6,13 +6,14 @@ import com.seldelin.cdccic.mvp.bean.OptimumDetail;
 
 public interface OptimumDetailContract {
 
-    interface OptimumDetailContractPresenter extends Presenter {
-
+    interface OptimumDetailContractPresenter extends Presenter<OptimumDetailView> {
+        void loadOptimumDetail(int activityId);
+        void joinOptimum(int activeId, int optimumId);
     }
 
     interface OptimumDetailView extends View2 {
         void showOptimumDetail(OptimumDetail optimumDetail);
-        void onEmpty();
+        void onVoteSuccess();
     }
 
     

@@ -5,7 +5,8 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.OptimumPlayer;
 
 public interface OptimumPlayerContract {
-    interface OptimumPlayerContractPresenter extends Presenter {
+    interface OptimumPlayerContractPresenter extends Presenter<OptimumPlayerView> {
+        void loadOptimumPlayer(int activeId);
     }
 
     interface OptimumPlayerView extends View2 {

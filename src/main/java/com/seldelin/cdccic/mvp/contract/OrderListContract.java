@@ -7,7 +7,8 @@ import com.seldelin.cdccic.mvp.bean.OrderList;
 import java.util.List;
 
 public interface OrderListContract {
-    interface OrderListContractPresenter extends Presenter {
+    interface OrderListContractPresenter extends Presenter<OrderListView> {
+        void loadOrderList();
     }
 
     interface OrderListView extends View2 {

@@ -6,7 +6,12 @@ import com.seldelin.cdccic.mvp.bean.pay.Order;
 import com.seldelin.cdccic.mvp.bean.pay.PayOrder;
 
 public interface PayContract {
-    interface PayContractPresenter extends Presenter {
+    interface PayContractPresenter extends Presenter<PayContractView> {
+        void loadOrder(String orderId);
+
+        void loadReceipts(String orderId, String purseId, int amount);
+
+        void createPayOrder(String orderType, String outTradeNo, int purseType, String userTypeCode);
     }
 
     interface PayContractView extends View2 {
@@ -14,8 +19,8 @@ public interface PayContract {
 
         void showPayOrder(PayOrder payOrder);
 
-        void showPayUrl(String url);
+        void onPaySuccess();
 
-        void onError();
+        void showError(String msg);
     }
 }

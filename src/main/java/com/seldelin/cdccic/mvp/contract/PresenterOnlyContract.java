@@ -6,6 +6,6 @@ import com.seldelin.cdccic.mvp.base.Presenter;
  * 只有Presenter的契约
  */
 
-public interface PresenterOnlyContract extends Presenter {
+public interface PresenterOnlyContract extends Presenter<ViewOnlyContract> {
 
 }

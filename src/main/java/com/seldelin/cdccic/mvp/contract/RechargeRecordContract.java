@@ -7,10 +7,11 @@ import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
 import java.util.List;
 
 public class RechargeRecordContract {
-    public interface PagedListContract extends Presenter{
+    public interface PagedListContract extends Presenter<PagedListView>{
+        void loadPage(int page, int pageSize);
     }
 
     public interface PagedListView extends View2 {
-        void showRecords(List<RechargeRecordBean> rechargeRecordBeans);
+        void showList(List<RechargeRecordBean> rechargeRecordBeans);
     }
 }

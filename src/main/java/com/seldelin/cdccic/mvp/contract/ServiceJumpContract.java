@@ -1,13 +1,13 @@
 package com.seldelin.cdccic.mvp.contract;
 
-import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.ServiceJumpBean;
 
 import java.util.List;
 
 public interface ServiceJumpContract {
-    interface ServiceJumpContractPresenter extends Presenter {
+    interface Presenter extends com.seldelin.cdccic.mvp.base.Presenter<ServiceJumpView> {
+        void loadServiceJumps(int current, int pageSize);
     }
 
     interface ServiceJumpView extends View2 {

@@ -5,7 +5,11 @@ import com.seldelin.cdccic.mvp.base.View2;
 
 public interface SubmitContract {
 
-    interface SubmitPresenter extends Presenter {}
+    interface SubmitPresenter extends Presenter<SubmitView> {
+        void submit(String content);
+
+        void enableButton();
+    }
 
     interface SubmitView extends View2 {
         void onSubmitResult(boolean success);

@@ -7,7 +7,8 @@ import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 import java.util.List;
 
 public interface SuggestionContract {
-    interface SuggestionContractPresenter extends Presenter {
+    interface SuggestionContractPresenter extends Presenter<SuggestionView> {
+        void loadSuggestions(int page, int pageSize);
     }
 
     interface SuggestionView extends View2 {

@@ -8,7 +8,9 @@ import java.util.List;
 
 public interface SuggestionContract2 {
 
-    interface SuggestionPresenter extends Presenter {}
+    interface SuggestionPresenter extends Presenter<SuggestionView> {
+        void loadSuggestions(int pageIndex, int type);
+    }
 
     interface SuggestionView extends View2 {
         void onSuggestionsLoaded(List<SuggestionBean> suggestions);

@@ -5,16 +5,24 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.User;
 
 public interface UserContract {
-    interface UserContractPresenter extends Presenter {
+    interface UserContractPresenter extends Presenter<UserView> {
+        void loadUser();
+
+        void updateUser(String sign);
+
+        void verifyUser(String data);
     }
 
     interface UserView extends View2 {
         void showUser(User user);
 
-        void onLogout();
+        default void showError() {
+        }
 
-        void showUserMessage(String message);
+        default void showSuccess() {
+        }
 
-        void onUserChanged();
+        default void showVerifyResult(String result) {
+        }
     }
 }

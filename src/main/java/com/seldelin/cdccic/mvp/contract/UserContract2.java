@@ -6,12 +6,14 @@ import com.seldelin.cdccic.mvp.bean.User;
 
 public interface UserContract2 {
 
-    interface UserPresenter extends Presenter {}
+    interface UserPresenter extends Presenter<UserView> {
+        void login(String account, String code);
+    }
 
     interface UserView extends View2 {
 
         void onUserLoaded(User user);
 
-        void showToast(String msg);
+        void showMessage(String msg);
     }
 }

@@ -6,13 +6,16 @@ import com.seldelin.cdccic.mvp.bean.VerifyPhone;
 
 public interface VerifyPhoneContract {
 
-    interface VerifyCodeContract extends Presenter {
+    interface VerifyCodeContract extends Presenter<LoginView> {
+        void sendVerifyCode(String account, String module);
+
+        void verifyCode(String account, String code);
     }
 
     interface LoginView extends View2 {
-        void showVerifyPhone(VerifyPhone verifyPhone);
+        void onCodeSent(VerifyPhone verifyPhone);
 
-        void onVerifyFailed();
+        void onFinished();
     }
 
 }

@@ -5,7 +5,8 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.Version;
 
 public interface VersionContract {
-    interface VersionContractPresenter extends Presenter {
+    interface VersionContractPresenter extends Presenter<AboutView> {
+        void loadVersion();
     }
 
     interface AboutView extends View2 {

@@ -7,10 +7,10 @@ import com.seldelin.cdccic.mvp.bean.WalletBalanceInfoBean;
 import java.util.List;
 
 public class WalletBalanceContract {
-    public interface WalletBalanceContractPresenter extends Presenter{
+    public interface WalletBalanceContractPresenter extends Presenter<WalletBalanceInfoView>{
     }
 
     public interface WalletBalanceInfoView extends View2{
-        void showBalanceInfos(List<WalletBalanceInfoBean> walletBalanceInfos);
+        void showBalanceList(List<WalletBalanceInfoBean> walletBalanceInfos);
     }
 }

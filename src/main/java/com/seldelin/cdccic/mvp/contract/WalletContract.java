@@ -7,10 +7,10 @@ import com.seldelin.cdccic.mvp.bean.WalletInfoBean;
 import java.util.List;
 
 public class WalletContract {
-    public interface WalletInfoContract extends Presenter{
+    public interface WalletInfoContract extends Presenter<WalletInfoView>{
     }
 
     public interface WalletInfoView extends View2{
-        void showWalletInfos(List<WalletInfoBean> walletInfos);
+        void showWalletInfo(List<WalletInfoBean> walletInfos);
     }
 }

@@ -7,10 +7,10 @@ import com.seldelin.cdccic.mvp.bean.WalletRecordBean;
 import java.util.List;
 
 public class WalletRecordContract {
-    public interface WalletRecordContractPresenter extends Presenter {
+    public interface WalletRecordContractPresenter extends Presenter<WalletRecordView> {
     }
 
     public interface WalletRecordView extends View2 {
-        void showWalletRecords(List<WalletRecordBean> walletRecordBeans);
+        void showRecords(List<WalletRecordBean> walletRecordBeans);
     }
 }

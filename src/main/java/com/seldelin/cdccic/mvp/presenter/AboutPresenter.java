@@ -45,7 +45,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.AboutView, Void>
                     @Override
                     public void onSuccess(com.seldelin.cdccic.mvp.bean.AboutDesc bean) {
                         if (getView() != null){
-                            getView().onAboutDescLoaded(bean);
+                            getView().showAbout(bean);
                         }
                     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class ActiveDetailPresenter extends BasePresenter<ActiveContract.ActiveDetailView, Void>
-        implements ActiveContract.ActiveDetailContractPresenter2 {
+        implements ActiveContract.ActiveDetailContractPresenter {
 
     private final ActiveRequest activeRepository;
 
@@ -32,13 +32,13 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveContract.ActiveDe
     @Override
     public void loadActiveDetail(boolean canJoin, int activeId) {
         if (getView() != null) {
-            getView().showProgress("获取详情中，请稍等...");
+            getView().showLoading("获取详情中，请稍等...");
         }
-        Disposable disposable = activeRepository.getActiveDetail(activeId)
+        Disposable disposable = activeRepository.getActiveReturnInfo(activeId)
                 .map(bean -> toActiveInfo(canJoin, bean))
                 .compose(RxSchedulers.schedulers())
                 .subscribe(bean -> showActiveDetail(bean), e -> onDetailError(e));
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private ActiveInfoBean toActiveInfo(boolean canJoin, ActiveReturnInfoBean returnInfo) throws Exception {
@@ -47,8 +47,8 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveContract.ActiveDe
 
     private void showActiveDetail(ActiveInfoBean bean) throws Exception {
         if (getView() != null) {
-            getView().hideProgress();
-            getView().onActiveDetailLoaded(bean);
+            getView().hideLoading();
+            getView().showActiveDetail(bean);
         }
     }
 
@@ -56,9 +56,9 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveContract.ActiveDe
         if (getView() == null) {
             return;
         }
-        getView().hideProgress();
-        getView().onActiveDetailLoaded((ActiveInfoBean) null);
-        getView().showError(e.getMessage());
+        getView().hideLoading();
+        getView().showActiveDetail((ActiveInfoBean) null);
+        getView().showMessage(e.getMessage());
     }
 
     private ActiveInfoBean buildActiveInfo(boolean canJoin, ActiveReturnInfoBean bean) {
@@ -102,26 +102,26 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveContract.ActiveDe
             return;
         }
         if (getView() != null) {
-            getView().showProgress("报名中，请稍等...");
+            getView().showLoading("报名中，请稍等...");
         }
         activeRepository.signUp(activeId, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(Object o) {
+            public void onSuccess(Object o) {
                 if (getView() != null) {
-                    getView().hideProgress();
-                    getView().onFinished();
+                    getView().hideLoading();
+                    getView().onSignUpSuccess();
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 if (getView() != null) {
-                    getView().hideProgress();
+                    getView().hideLoading();
                 }
             }
         });

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * 活动记录请求
  */
 public class ActiveListPresenter extends BasePresenter<ActiveListContract.ActiveListView, Void>
-        implements ActiveListContract.Presenter {
+        implements ActiveListContract.ActiveListContractPresenter {
     private final ActiveRequest repository;
 
     @Inject
@@ -38,7 +38,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Active
             }
 
             @Override
-            public void onSuccess2(List<ActiveListBean> data) {
+            public void onSuccess(List<ActiveListBean> data) {
                 if (getView() == null) {
                     return;
                 }

@@ -47,16 +47,16 @@ public class ActiveListPresenter2 extends BasePresenter<ActiveListContract.Activ
             }
 
             @Override
-            public void onSuccess2(List<ActiveListBean> activeListBeans) {
+            public void onSuccess(List<ActiveListBean> activeListBeans) {
                 if (getView()!=null){
-                    getView().onActiveListLoaded(activeListBeans);
+                    getView().showActiveList(activeListBeans);
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 if (getView()!=null){
-                    getView().onActiveListLoaded(null);
+                    getView().showActiveList(null);
                 }
             }
         });

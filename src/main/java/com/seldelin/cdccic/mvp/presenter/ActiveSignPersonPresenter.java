@@ -35,16 +35,16 @@ public class ActiveSignPersonPresenter extends BasePresenter<ActiveSignContract.
             }
 
             @Override
-            public void onSuccess2(List<ActiveSignPersonBean> activeSignPersonBeans) {
+            public void onSuccess(List<ActiveSignPersonBean> activeSignPersonBeans) {
                 if (getView()!=null){
-                    getView().onSignPersonsLoaded(activeSignPersonBeans);
+                    getView().showSignPersons(activeSignPersonBeans);
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 if (getView()!=null){
-                    getView().onSignPersonsLoaded(null);
+                    getView().showSignPersons(null);
                 }
             }
         });

@@ -27,11 +27,11 @@ public class AdvPresenter extends BasePresenter<AdvContract.AdvView,Void> implem
             }
 
             @Override
-            public void onSuccess2(Adv adv) {
+            public void onSuccess(Adv adv) {
                 if (getView()==null){
                     return;
                 }
-                getView().onAdvLoaded(adv);
+                getView().showAdv(adv);
             }
 
             @Override
@@ -39,7 +39,7 @@ public class AdvPresenter extends BasePresenter<AdvContract.AdvView,Void> implem
                 if (getView()==null){
                     return;
                 }
-                getView().showError(error);
+                getView().showAdvMessage(error);
             }
         });
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class AdvicePresenter2 extends BasePresenter<AdviceContract.AdviceListView,Void>
-        implements AdviceContract.Presenter  {
+        implements AdviceContract.AdviceContractPresenter  {
 
     private final AdviceRequest repository;
 
@@ -28,11 +28,11 @@ public class AdvicePresenter2 extends BasePresenter<AdviceContract.AdviceListVie
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(List<AdviceItem> adviceItems) {
+            public void onSuccess(List<AdviceItem> adviceItems) {
                 if (getView() != null) {
                     getView().showAdvice(adviceItems);
                 }

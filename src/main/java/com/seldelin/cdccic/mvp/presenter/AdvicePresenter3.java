@@ -54,9 +54,9 @@ public class AdvicePresenter3 extends BasePresenter<AdviceListContract.AdviceVie
                     }
 
                     @Override
-                    public void onSuccess2(List<AdviceItem> adviceItems) {
+                    public void onSuccess(List<AdviceItem> adviceItems) {
                         if (getView()!=null){
-                            getView().onAdvicesLoaded(adviceItems);
+                            getView().showAdvice(adviceItems);
                         }
 
                     }
@@ -64,7 +64,7 @@ public class AdvicePresenter3 extends BasePresenter<AdviceListContract.AdviceVie
                     @Override
                     public void onFailure(String error) {
                         if (getView()!=null){
-                            getView().onAdvicesLoaded(null);
+                            getView().showAdvice(null);
                         }
                     }
                 }));

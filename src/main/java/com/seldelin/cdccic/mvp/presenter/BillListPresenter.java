@@ -26,11 +26,11 @@ public class BillListPresenter extends BasePresenter<BillDetailContract.BillList
             }
 
             @Override
-            public void onSuccess2(Bill bill) {
+            public void onSuccess(Bill bill) {
                 if (getView()==null){
                     return;
                 }
-                getView().onBillsLoaded(bill);
+                getView().showBills(bill);
             }
 
             @Override

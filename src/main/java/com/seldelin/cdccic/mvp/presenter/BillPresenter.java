@@ -27,11 +27,11 @@ public class BillPresenter extends BasePresenter<BillContract.BillView,Void> imp
             }
 
             @Override
-            public void onSuccess2(Bill bill) {
+            public void onSuccess(Bill bill) {
                 if (getView()==null){
                     return;
                 }
-                getView().onBillLoaded(bill);
+                getView().showBill(bill);
             }
 
             @Override

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class ConditionPresenter extends BasePresenter<ConditionContract.ConditionView, Void> implements ConditionContract.Presenter {
+public class ConditionPresenter extends BasePresenter<ConditionContract.ConditionView, Void> implements ConditionContract.ConditionContractPresenter {
 
     private final AccountRepository repository;
 
@@ -41,7 +41,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
                 if (getView() == null) {
                     return;
                 }
-
+                getView().hideLoading();
             }
         });
     }

@@ -30,7 +30,7 @@ public class ConsultListPresenter extends BasePresenter<ConsultListContract.Cons
             }
 
             @Override
-            public void onSuccess2(List<Consult> consults) {
+            public void onSuccess(List<Consult> consults) {
                 if (getView()==null){
                     return;
                 }
@@ -39,7 +39,9 @@ public class ConsultListPresenter extends BasePresenter<ConsultListContract.Cons
 
             @Override
             public void onFailure(String error) {
-
+                if (getView() != null) {
+                    getView().onConsultsLoaded(null);
+                }
             }
         });
     }

@@ -49,7 +49,7 @@ public class ConsultPresenter extends BasePresenter<ConsultDetailContract.Consul
             }
 
             @Override
-            public void onSuccess2(Object o) {
+            public void onSuccess(Object o) {
                 if (getView() == null) {
                     return;
                 }
@@ -75,7 +75,7 @@ public class ConsultPresenter extends BasePresenter<ConsultDetailContract.Consul
             }
 
             @Override
-            public void onSuccess2(Object o) {
+            public void onSuccess(Object o) {
                 if (getView() == null) {
                     return;
                 }
@@ -101,7 +101,7 @@ public class ConsultPresenter extends BasePresenter<ConsultDetailContract.Consul
             }
 
             @Override
-            public void onSuccess2(ConsultDetailItem consultDetailItem) {
+            public void onSuccess(ConsultDetailItem consultDetailItem) {
                 if (getView() == null) {
                     return;
                 }
@@ -110,7 +110,9 @@ public class ConsultPresenter extends BasePresenter<ConsultDetailContract.Consul
 
             @Override
             public void onFailure(String error) {
-
+                if (getView() != null) {
+                    getView().onFinished();
+                }
             }
         });
     }

@@ -45,7 +45,7 @@ public class ConsultStatePresenter extends BasePresenter<ConsultStateContract.Co
                     }
 
                     @Override
-                    public void onSuccess2(ConsultState consultState) {
+                    public void onSuccess(ConsultState consultState) {
                         if (getView()!=null){
                             getView().onStateLoaded(consultState);
                         }

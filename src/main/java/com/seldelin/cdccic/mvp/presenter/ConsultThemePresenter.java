@@ -44,9 +44,9 @@ public class ConsultThemePresenter extends BasePresenter<ConsultThemeContract.Co
                     }
 
                     @Override
-                    public void onSuccess2(ConsultTheme consultTheme) {
+                    public void onSuccess(ConsultTheme consultTheme) {
                         if (getView()!=null){
-                            getView().onThemeLoaded(consultTheme);
+                            getView().showConsultTheme(consultTheme);
                         }
                     }
 

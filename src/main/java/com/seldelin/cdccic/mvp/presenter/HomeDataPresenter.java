@@ -17,7 +17,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class HomeDataPresenter extends BasePresenter<HomeContract.HomeDataView,Void>
-        implements HomeContract.HomeDataPresenter3{
+        implements HomeContract.HomeDataPresenter{
 
     private final ApiService api;
 

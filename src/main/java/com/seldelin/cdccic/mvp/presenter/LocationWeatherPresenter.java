@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
+import io.reactivex.Observable;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -8,7 +9,7 @@ import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.LocationPoint;
-import com.seldelin.cdccic.mvp.contract.LocationWeatherContract;
+import com.seldelin.cdccic.mvp.contract.PasswordContract;
 import com.seldelin.cdccic.util.LocationHelper;
 import com.seldelin.cdccic.util.StringUtils;
 
@@ -26,7 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContract.ConsultView, Void> implements LocationWeatherContract.Presenter {
+public class LocationWeatherPresenter extends BasePresenter<PasswordContract.ConsultView, Void> implements PasswordContract.LocationWeatherContract {
 
     private boolean finished;
     private LocationPoint location;
@@ -72,10 +73,10 @@ public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContr
             return;
         }
         if (getView() != null) {
-            getView().showCity(point.city);
+            getView().showLocation(point.city);
         }
         this.location = point;
-        Disposable repo = io.reactivex.l.just("china")
+        Disposable repo = Observable.just("china")
                 .map(this::fetchProvinceCode)
                 .map(this::fetchCityCode)
                 .compose(RxSchedulers.schedulers())
@@ -117,7 +118,7 @@ public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContr
             return null;
         }
         Request request = new Request.Builder()
-                .url(String.format("http://flash.weather.com.cn/wmaps/xml/%s.xml", regionName))
+                .url(App.getInstance().getString(com.seldelin.cdccic.R.string.weather_url) + regionName + ".xml")
                 .build();
         Response response = httpClient.newCall(request).execute();
         if (response.isSuccessful() && response.body() != null) {

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class MessagePagePresenter extends BasePresenter<MessageContract.MessageView, Void>
-        implements MessageContract.MessagePresenter2 {
+        implements MessageContract.MessagePresenter {
 
     private final MessageApi messageRepository;
 
@@ -25,11 +25,11 @@ public class MessagePagePresenter extends BasePresenter<MessageContract.MessageV
         messageRepository.loadMessages(type, pageIndex, pageSize, new ResultCallback<Msg>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(Msg msg) {
+            public void onSuccess(Msg msg) {
                 if (getView() == null) {
                     return;
                 }

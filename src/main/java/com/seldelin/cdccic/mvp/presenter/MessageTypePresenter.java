@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class MessageTypePresenter extends BasePresenter<MessageTypeContract.MessageTypeView, Void>
-        implements MessageTypeContract.MessageTypePresenter2 {
+        implements MessageTypeContract.MessageTypePresenter {
 
     private final MessageApi messageRepository;
 
@@ -27,11 +27,11 @@ public class MessageTypePresenter extends BasePresenter<MessageTypeContract.Mess
         messageRepository.loadMessageTypes(new ResultCallback<List<MessageType>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(List<MessageType> messageTypes) {
+            public void onSuccess(List<MessageType> messageTypes) {
                 if (getView() == null) {
                     return;
                 }

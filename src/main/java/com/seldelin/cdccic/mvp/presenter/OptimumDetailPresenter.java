@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.OptimumDetailView, Void>
-        implements OptimumDetailContract.OptimumDetailPresenter2 {
+        implements OptimumDetailContract.OptimumDetailContractPresenter {
 
     private final OptimumApi optimumRepository;
 
@@ -25,15 +25,15 @@ public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.
         optimumRepository.loadOptimumDetail(activityId, new ResultCallback<OptimumDetail>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(OptimumDetail activitiesInfoBean) {
+            public void onSuccess(OptimumDetail activitiesInfoBean) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onOptimumDetailLoaded(activitiesInfoBean);
+                getView().showOptimumDetail(activitiesInfoBean);
             }
 
             @Override
@@ -47,15 +47,15 @@ public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.
         optimumRepository.joinActivity(activeId, optimumId, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(Object o) {
+            public void onSuccess(Object o) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onFinished();
+                getView().onVoteSuccess();
             }
 
             @Override

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class OptimumPlayerPresenter extends BasePresenter<OptimumPlayerContract.OptimumPlayerView, Void>
-        implements OptimumPlayerContract.OptimumPlayerPresenter2 {
+        implements OptimumPlayerContract.OptimumPlayerContractPresenter {
 
     private final OptimumApi optimumRepository;
 
@@ -25,15 +25,15 @@ public class OptimumPlayerPresenter extends BasePresenter<OptimumPlayerContract.
         optimumRepository.loadOptimumPlayer(activeId, new ResultCallback<OptimumPlayer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(OptimumPlayer player) {
+            public void onSuccess(OptimumPlayer player) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onOptimumPlayerLoaded(player);
+                getView().showOptimumPlayer(player);
             }
 
             @Override

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class OptimumPresenter extends BasePresenter<OptimumContract.OptimumView, Void> implements OptimumContract.Presenter {
+public class OptimumPresenter extends BasePresenter<OptimumContract.OptimumView, Void> implements OptimumContract.OptimumContractPresenter {
 
     private final OptimumApi repository;
 
@@ -36,7 +36,7 @@ public class OptimumPresenter extends BasePresenter<OptimumContract.OptimumView,
                     return;
                 }
 
-                getView().showOptimums(optimums);
+                getView().showOptimumList(optimums);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class OptimumPresenter extends BasePresenter<OptimumContract.OptimumView,
                     return;
                 }
 
-                getView().showOptimums(new ArrayList<>());
+                getView().showOptimumList(new ArrayList<>());
             }
         });
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class OrderListPresenter extends BasePresenter<OrderListContract.OrderListView, Void> implements OrderListContract.Presenter {
+public class OrderListPresenter extends BasePresenter<OrderListContract.OrderListView, Void> implements OrderListContract.OrderListContractPresenter {
 
     private final OrderListApi repository;
 

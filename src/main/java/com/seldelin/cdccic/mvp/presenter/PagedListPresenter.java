@@ -5,7 +5,7 @@ import com.seldelin.cdccic.api.RequestJsonBuilder;
 import com.seldelin.cdccic.common.rx.ResponseMapper;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
-import com.seldelin.cdccic.mvp.contract.PagedListContract;
+import com.seldelin.cdccic.mvp.contract.RechargeRecordContract;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class PagedListPresenter extends BasePresenter<PagedListContract.PagedListView, Void> implements PagedListContract.Presenter {
+public class PagedListPresenter extends BasePresenter<RechargeRecordContract.PagedListView, Void> implements RechargeRecordContract.PagedListContract {
 
     private final ApiService apiService;
 

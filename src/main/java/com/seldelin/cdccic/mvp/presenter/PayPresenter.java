@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class PayPresenter extends BasePresenter<PayContract.PayContractView, String> implements PayContract.Presenter {
+public class PayPresenter extends BasePresenter<PayContract.PayContractView, String> implements PayContract.PayContractPresenter {
 
     private final PayApi repository;
 

@@ -35,7 +35,7 @@ public class RecordPresenter extends BasePresenter<ConsolationContract.Consolati
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(list -> showRecords(list), e -> onLoadError(e));
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void showRecords(List list) throws Exception {
@@ -60,7 +60,7 @@ public class RecordPresenter extends BasePresenter<ConsolationContract.Consolati
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(o -> onDeleteSuccess(o), e -> onDeleteError(e));
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onDeleteSuccess(Object o) throws Exception {
@@ -71,7 +71,7 @@ public class RecordPresenter extends BasePresenter<ConsolationContract.Consolati
 
     private void onDeleteError(Throwable e) throws Exception {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().hideLoading();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
+import io.reactivex.Observable;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.api.ApiService;
 import com.seldelin.cdccic.constant.IconTarget;
@@ -30,13 +31,13 @@ public class ServiceJumpPresenter extends BasePresenter<ServiceJumpContract.Serv
 
     @Override
     public void loadServiceJumps(int current, int pageSize) {
-        Disposable subscribe = io.reactivex.l.just(pageSize)
-                .subscribeOn(Schedulers.b())
+        Disposable subscribe = Observable.just(pageSize)
+                .subscribeOn(Schedulers.io())
                 .map(this::buildJumps)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showJumps);
 
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
 
 
     }
@@ -61,7 +62,7 @@ public class ServiceJumpPresenter extends BasePresenter<ServiceJumpContract.Serv
 
     private void showJumps(List<ServiceJumpBean> jumpBeans) throws Exception {
         if (getView() != null) {
-            getView().showJumps(jumpBeans);
+            getView().showServiceJumps(jumpBeans);
         }
     }
 

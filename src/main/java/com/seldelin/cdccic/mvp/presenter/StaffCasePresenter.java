@@ -47,7 +47,7 @@ public class StaffCasePresenter extends BasePresenter<StaffCaseContract.StaffCas
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(this::showStaffCases, Throwable::printStackTrace);
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     private void showStaffCases(List cases) throws Exception {

@@ -7,7 +7,7 @@ import com.seldelin.cdccic.mvp.contract.SubmitContract;
 import javax.inject.Inject;
 
 public class SubmitPresenter extends BasePresenter<SubmitContract.SubmitView, Void>
-        implements SubmitContract.SubmitPresenter2 {
+        implements SubmitContract.SubmitPresenter {
 
     private final ConfigRequest dataManager;
 
@@ -19,10 +19,10 @@ public class SubmitPresenter extends BasePresenter<SubmitContract.SubmitView, Vo
     @Override
     public void submit(String content) {
         if (getView() != null) {
-            getView().showProgress("提交中，请稍等...");
+            getView().showLoading("提交中，请稍等...");
         }
         if (getView() != null) {
-            getView().hideProgress();
+            getView().hideLoading();
             getView().onFinished();
         }
     }

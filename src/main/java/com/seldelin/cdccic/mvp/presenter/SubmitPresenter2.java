@@ -2,11 +2,11 @@ package com.seldelin.cdccic.mvp.presenter;
 
 import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
-import com.seldelin.cdccic.mvp.contract.SubmitContract;
+import com.seldelin.cdccic.mvp.contract.BindContract;
 
 import javax.inject.Inject;
 
-public class SubmitPresenter2 extends BasePresenter<SubmitContract.SubmitView, Void> implements SubmitContract.Presenter {
+public class SubmitPresenter2 extends BasePresenter<BindContract.SubmitView, Void> implements BindContract.SubmitContract {
 
     private final ConfigRequest repository;
 
@@ -24,14 +24,14 @@ public class SubmitPresenter2 extends BasePresenter<SubmitContract.SubmitView, V
 
         if (getView() != null) {
             getView().hideLoading();
-            getView().onSubmitted();
+            getView().onSubmitFinished();
         }
     }
 
     @Override
     public void setLoading() {
         if (getView() != null) {
-            getView().setLoading(true);
+            getView().showSubmitResult(true);
         }
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 public class SuggestionPresenter extends BasePresenter<SuggestionContract2.SuggestionView, Void>
-        implements SuggestionContract2.SuggestionPresenter2 {
+        implements SuggestionContract2.SuggestionPresenter {
 
     private final ConfigRequest dataManager;
 
@@ -30,7 +30,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestionContract2.Sugge
                 .map(integer -> buildSuggestions(integer))
                 .compose(RxSchedulers.schedulers())
                 .subscribe(suggestionBeans -> showSuggestions(suggestionBeans));
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private static List<SuggestionBean> buildSuggestions(Integer integer) throws Exception {

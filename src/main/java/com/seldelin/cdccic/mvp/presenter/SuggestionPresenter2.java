@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-public class SuggestionPresenter2 extends BasePresenter<SuggestionContract.SuggestionView, Void> implements SuggestionContract.Presenter {
+public class SuggestionPresenter2 extends BasePresenter<SuggestionContract.SuggestionView, Void> implements SuggestionContract.SuggestionContractPresenter {
 
     private final ConfigRequest repository;
 

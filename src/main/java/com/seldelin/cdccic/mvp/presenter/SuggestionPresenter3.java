@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
+import io.reactivex.Observable;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
 import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class SuggestionPresenter3 extends BasePresenter<SuggestionContract.SuggestionView,Void>
-        implements SuggestionContract.Presenter {
+        implements SuggestionContract.SuggestionContractPresenter {
 
     private final ConfigRequest repository;
 
@@ -26,12 +27,12 @@ public class SuggestionPresenter3 extends BasePresenter<SuggestionContract.Sugge
     @Override
     public void loadSuggestions(int current, int pageSize) {
 
-        Disposable subscribe = io.reactivex.l.just(pageSize)
+        Disposable subscribe = Observable.just(pageSize)
                 .map(SuggestionPresenter3::generateSuggestions)
                 .compose(RxSchedulers.schedulers())
                 .subscribe(this::showSuggestions);
 
-        compositeDisposable.a(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     private static List generateSuggestions(Integer pageSize) throws Exception {

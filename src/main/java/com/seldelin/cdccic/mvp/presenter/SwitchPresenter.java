@@ -25,11 +25,11 @@ public class SwitchPresenter extends BasePresenter<HomeConditionContract.HomeCon
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(Boolean isOn) {
+            public void onSuccess(Boolean isOn) {
                 if (getView() != null) {
                     getView().showSwitch(isOn);
                 }

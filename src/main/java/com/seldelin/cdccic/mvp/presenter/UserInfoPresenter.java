@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class UserInfoPresenter extends BasePresenter<UserContract2.UserView, Void>
-        implements UserContract2.UserPresenter2 {
+        implements UserContract2.UserPresenter {
 
     private final LoginApi userRepository;
 
@@ -25,11 +25,11 @@ public class UserInfoPresenter extends BasePresenter<UserContract2.UserView, Voi
         userRepository.login(account, password, new ResultCallback<User>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(User user) {
+            public void onSuccess(User user) {
                 if (getView() == null) {
                     return;
                 }
@@ -41,8 +41,8 @@ public class UserInfoPresenter extends BasePresenter<UserContract2.UserView, Voi
                 if (getView() == null) {
                     return;
                 }
-                getView().showToast(message);
-                getView().hideProgress();
+                getView().showMessage(message);
+                getView().hideLoading();
             }
         });
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class UserPresenter extends BasePresenter<UserContract.UserView, Void> implements UserContract.Presenter {
+public class UserPresenter extends BasePresenter<UserContract.UserView, Void> implements UserContract.UserContractPresenter {
 
     private final UserRequest repository;
 
@@ -26,11 +26,11 @@ public class UserPresenter extends BasePresenter<UserContract.UserView, Void> im
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(User user) {
+            public void onSuccess(User user) {
                 UserPrefs.saveUser(user);
                 if (getView() == null) return;
                 getView().showUser(user);
@@ -50,11 +50,11 @@ public class UserPresenter extends BasePresenter<UserContract.UserView, Void> im
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(Object o) {
+            public void onSuccess(Object o) {
                 if (getView() == null) return;
                 getView().showSuccess();
 
@@ -72,13 +72,13 @@ public class UserPresenter extends BasePresenter<UserContract.UserView, Void> im
     public void verifyUser(String data) {
         repository.saveData(data, new ResultCallback() {
             @Override
-            public void onSuccess2(Object o) {
+            public void onSuccess(Object o) {
                 showResult((String) o);
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override

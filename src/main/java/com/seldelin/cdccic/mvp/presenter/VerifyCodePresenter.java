@@ -26,7 +26,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.Login
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
                 if (getView() == null){
                     return;
                 }
@@ -34,12 +34,12 @@ public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.Login
             }
 
             @Override
-            public void onSuccess2(VerifyPhone phone) {
+            public void onSuccess(VerifyPhone phone) {
                 if (getView() == null){
                     return;
                 }
                 getView().hideLoading();
-                getView().showVerifyPhone(phone);
+                getView().onCodeSent(phone);
             }
 
             @Override
@@ -58,15 +58,15 @@ public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.Login
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void onSuccess2(Object user) {
+            public void onSuccess(Object user) {
                 if (getView() == null)
                     return;
 
-                getView().onVerifySuccess();
+                getView().onFinished();
 
             }
 

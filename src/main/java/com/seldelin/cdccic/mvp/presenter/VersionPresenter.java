@@ -15,7 +15,7 @@ import javax.inject.Inject;
  */
 public class VersionPresenter
         extends BasePresenter<VersionContract.AboutView, Void>
-        implements VersionContract.Presenter {
+        implements VersionContract.VersionContractPresenter {
 
     private final VersionRequest repository;
 
@@ -32,11 +32,11 @@ public class VersionPresenter
             }
 
             @Override
-            public void onSuccess2(Version data) {
+            public void onSuccess(Version data) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onVersionLoaded(data);
+                getView().showVersion(data);
 
             }
 
@@ -45,7 +45,7 @@ public class VersionPresenter
                 if (getView() == null) {
                     return;
                 }
-                getView().onVersionFailed();
+                getView().onNoUpdate();
 
             }
         });

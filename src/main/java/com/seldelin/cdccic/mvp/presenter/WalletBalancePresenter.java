@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class WalletBalancePresenter extends BasePresenter<WalletBalanceContract.WalletBalanceInfoView, Void> implements WalletBalanceContract.Presenter {
+public class WalletBalancePresenter extends BasePresenter<WalletBalanceContract.WalletBalanceInfoView, Void> implements WalletBalanceContract.WalletBalanceContractPresenter {
 
     private final ApiService walletApi;
 

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class WalletRecordPresenter extends BasePresenter<WalletRecordContract.WalletRecordView, Void> implements WalletRecordContract.Presenter {
+public class WalletRecordPresenter extends BasePresenter<WalletRecordContract.WalletRecordView, Void> implements WalletRecordContract.WalletRecordContractPresenter {
 
     private final ApiService walletApi;
 

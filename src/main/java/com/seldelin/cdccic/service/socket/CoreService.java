@@ -22,8 +22,8 @@ public class CoreService extends Service {
     @Override
     public void onCreate() {
         SocketConfig config = new SocketConfig.SocketConfigBuilder(getApplicationContext())
-                .host("203.0.113.10")
-                .port(6012)
+                .host(getString(com.seldelin.cdccic.R.string.socket_host))
+                .port(getResources().getInteger(com.seldelin.cdccic.R.integer.socket_port))
                 .bufferSize(4 * 1024)
                 .timeout(10 * 1000L)
                 .build();
@@ -55,7 +55,7 @@ public class CoreService extends Service {
 
         @Override
         public void run() {
-            while (true) {
+            while (reconnectThread == this) {
                 connected = connector.connect();
                 if (connected) {
                     Log.d("SocketService", "连接成功跳出循环");

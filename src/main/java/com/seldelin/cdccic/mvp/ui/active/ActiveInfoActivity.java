@@ -97,7 +97,6 @@ public class ActiveInfoActivity extends BaseActivity implements ActiveContract.A
     @Override
     public void initData(Bundle savedInstanceState) {
         signPresenter.attachView(this);
-        signPresenter.init();
         infoLayout.setVisibility(View.GONE);
         toastLayout.setVisibility(View.GONE);
         canJoin = this.getIntent().getBooleanExtra("canJoin", true);
@@ -139,7 +138,7 @@ public class ActiveInfoActivity extends BaseActivity implements ActiveContract.A
             activeAddressTv.setText(activeInfo.getActiveAddress());
         }
         activeContentTv.setMovementMethod(LinkMovementMethod.getInstance());
-        RichText.a(activeInfo.getActiveContent()).a(activeContentTv);
+        RichText.fromHtml(activeInfo.getActiveContent()).into(activeContentTv);
         refreshStatus();
     }
 

@@ -26,10 +26,10 @@ public class ActiveInfoActivity_ViewBinding<T extends ActiveInfoActivity> implem
   public ActiveInfoActivity_ViewBinding(final T target, View source)
   {
     this.target = target;
-    target.infoLayout = Utils.a(source, R.id.info_layout, "field 'infoLayout'", RelativeLayout.class);
-    target.toastLayout = Utils.a(source, R.id.toast_layout, "field 'toastLayout'", LinearLayout.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", RelativeLayout.class);
+    target.toastLayout = Utils.findRequiredViewAsType(source, R.id.toast_layout, "field 'toastLayout'", LinearLayout.class);
     View statusLayout = Utils.findRequiredView(source, R.id.status_layout, "field 'statusLayout' and method 'onViewClick'");
-    target.statusLayout = Utils.b(statusLayout, R.id.status_layout, "field 'statusLayout'", LinearLayout.class);
+    target.statusLayout = Utils.castView(statusLayout, R.id.status_layout, "field 'statusLayout'", LinearLayout.class);
     statusLayoutView = statusLayout;
     statusLayoutView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -39,18 +39,18 @@ public class ActiveInfoActivity_ViewBinding<T extends ActiveInfoActivity> implem
         target.onViewClick(v);
       }
     });
-    target.signTv = Utils.a(source, R.id.status_sign_view, "field 'signTv'", TextView.class);
-    target.timeDownLayout = Utils.a(source, R.id.down_layout, "field 'timeDownLayout'", LinearLayout.class);
-    target.timeDownTv = Utils.a(source, R.id.down_time_view, "field 'timeDownTv'", TextView.class);
-    target.titleIv = Utils.a(source, R.id.active_title_iv, "field 'titleIv'", ImageView.class);
-    target.statusTagIv = Utils.a(source, R.id.active_status_tag_iv, "field 'statusTagIv'", ImageView.class);
-    target.titleTv = Utils.a(source, R.id.active_title_tv, "field 'titleTv'", TextView.class);
-    target.timeCountTv = Utils.a(source, R.id.active_time_count_tv, "field 'timeCountTv'", TextView.class);
-    target.limitTv = Utils.a(source, R.id.limit_tv, "field 'limitTv'", ExpandableTextView.class);
-    target.activeJoinView = Utils.a(source, R.id.join_icon_rv, "field 'activeJoinView'", ActiveJoinView.class);
-    target.activeStartTimeTv = Utils.a(source, R.id.active_start_time_tv, "field 'activeStartTimeTv'", TextView.class);
-    target.activeAddressTv = Utils.a(source, R.id.active_address_tv, "field 'activeAddressTv'", TextView.class);
-    target.activeContentTv = Utils.a(source, R.id.active_content_tv, "field 'activeContentTv'", TextView.class);
+    target.signTv = Utils.findRequiredViewAsType(source, R.id.status_sign_view, "field 'signTv'", TextView.class);
+    target.timeDownLayout = Utils.findRequiredViewAsType(source, R.id.down_layout, "field 'timeDownLayout'", LinearLayout.class);
+    target.timeDownTv = Utils.findRequiredViewAsType(source, R.id.down_time_view, "field 'timeDownTv'", TextView.class);
+    target.titleIv = Utils.findRequiredViewAsType(source, R.id.active_title_iv, "field 'titleIv'", ImageView.class);
+    target.statusTagIv = Utils.findRequiredViewAsType(source, R.id.active_status_tag_iv, "field 'statusTagIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.active_title_tv, "field 'titleTv'", TextView.class);
+    target.timeCountTv = Utils.findRequiredViewAsType(source, R.id.active_time_count_tv, "field 'timeCountTv'", TextView.class);
+    target.limitTv = Utils.findRequiredViewAsType(source, R.id.limit_tv, "field 'limitTv'", ExpandableTextView.class);
+    target.activeJoinView = Utils.findRequiredViewAsType(source, R.id.join_icon_rv, "field 'activeJoinView'", ActiveJoinView.class);
+    target.activeStartTimeTv = Utils.findRequiredViewAsType(source, R.id.active_start_time_tv, "field 'activeStartTimeTv'", TextView.class);
+    target.activeAddressTv = Utils.findRequiredViewAsType(source, R.id.active_address_tv, "field 'activeAddressTv'", TextView.class);
+    target.activeContentTv = Utils.findRequiredViewAsType(source, R.id.active_content_tv, "field 'activeContentTv'", TextView.class);
   }
   
   public void unbind()

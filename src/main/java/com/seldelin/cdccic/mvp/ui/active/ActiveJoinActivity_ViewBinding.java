@@ -18,8 +18,8 @@ public class ActiveJoinActivity_ViewBinding<T extends ActiveJoinActivity> implem
   public ActiveJoinActivity_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.titleBarView = Utils.a(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
-    target.recyclerView = Utils.a(source, R.id.custom_recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recycler_view, "field 'recyclerView'", CustomRecyclerView.class);
   }
   
   public void unbind()

@@ -27,4 +27,16 @@ public class ActiveJoinAdapter$ViewHolder_ViewBinding<T extends ActiveJoinAdapte
     }
 
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.imageView = null;
+        target.tagView = null;
+        target.contentView = null;
+        target.tempView = null;
+
+        this.target = null;
+    }
 }

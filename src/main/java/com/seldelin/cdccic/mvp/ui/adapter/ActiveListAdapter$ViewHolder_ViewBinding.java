@@ -30,4 +30,19 @@ public class ActiveListAdapter$ViewHolder_ViewBinding<T extends ActiveListAdapte
     }
 
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.imageView = null;
+        target.tagImageView = null;
+        target.contentView = null;
+        target.haveCountView = null;
+        target.allCountView = null;
+        target.tempView = null;
+        target.seeCountView = null;
+
+        this.target = null;
+    }
 }

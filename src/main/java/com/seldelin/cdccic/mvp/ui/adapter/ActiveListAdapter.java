@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.seldelin.cdccic.R;
-import com.seldelin.cdccic.common.ActiveStatus;
+import com.seldelin.cdccic.constant.ActiveStatus;
 import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 import com.seldelin.cdccic.util.DateUtils;
 import com.seldelin.cdccic.util.ImageLoader;

@@ -25,4 +25,14 @@ public class ActiveSignListAdapter$ViewHolder_ViewBinding<T extends ActiveSignLi
     }
 
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.imageView = null;
+        target.textView = null;
+
+        this.target = null;
+    }
 }

@@ -26,5 +26,15 @@ public class BillRecordAdapter$Holder_ViewBinding<T extends BillRecordAdapter.Ho
         target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.tvAmount = null;
+        target.tvDate = null;
+        target.tvTitle = null;
+        target.ivIcon = null;
+    }
 }

@@ -22,7 +22,7 @@ import com.seldelin.cdccic.util.ImageLoader;
  */
 
 
-public class BillRecordAdapter extends HeaderFooterListAdapter {
+public class BillRecordAdapter extends HeaderFooterListAdapter<Bill.ListBean> {
     private int viewType;
 
     public void setViewType(int viewType) {

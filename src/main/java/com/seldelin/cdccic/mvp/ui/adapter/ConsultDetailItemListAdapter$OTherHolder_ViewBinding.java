@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.adapter;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,23 @@ public class ConsultDetailItemListAdapter$OTherHolder_ViewBinding<T extends Cons
     public ConsultDetailItemListAdapter$OTherHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.imageView = Utils.a(source, R.id.iv_img, "field 'imageView'", ImageView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'imageView'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvDate = null;
+        target.tvName = null;
+        target.tvContent = null;
+        target.imageView = null;
+
+        this.target = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.adapter;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +20,29 @@ public class ConsultDetailItemListAdapter$ReceiveHolder_ViewBinding<T extends Co
     public ConsultDetailItemListAdapter$ReceiveHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.ivPic = Utils.a(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-        target.tvPicTitle = Utils.a(source, R.id.tv_pic_title, "field 'tvPicTitle'", TextView.class);
-        target.tvPicSize = Utils.a(source, R.id.tv_pic_size, "field 'tvPicSize'", TextView.class);
-        target.llPic = Utils.a(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+        target.tvPicTitle = Utils.findRequiredViewAsType(source, R.id.tv_pic_title, "field 'tvPicTitle'", TextView.class);
+        target.tvPicSize = Utils.findRequiredViewAsType(source, R.id.tv_pic_size, "field 'tvPicSize'", TextView.class);
+        target.llPic = Utils.findRequiredViewAsType(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvDate = null;
+        target.tvName = null;
+        target.tvContent = null;
+        target.ivPic = null;
+        target.tvPicTitle = null;
+        target.tvPicSize = null;
+        target.llPic = null;
+
+        this.target = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.adapter;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,14 +20,33 @@ public class ConsultDetailItemListAdapter$SendHolder_ViewBinding<T extends Consu
     public ConsultDetailItemListAdapter$SendHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvTheme = Utils.a(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
-        target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvOrg = Utils.a(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.imageView = Utils.a(source, R.id.image_view, "field 'imageView'", ImageView.class);
-        target.tvPicName = Utils.a(source, R.id.tv_pic_name, "field 'tvPicName'", TextView.class);
-        target.tvPicSize = Utils.a(source, R.id.tv_pic_size, "field 'tvPicSize'", TextView.class);
-        target.llPic = Utils.a(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+        target.tvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvOrg = Utils.findRequiredViewAsType(source, R.id.tv_org, "field 'tvOrg'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.tvPicName = Utils.findRequiredViewAsType(source, R.id.tv_pic_name, "field 'tvPicName'", TextView.class);
+        target.tvPicSize = Utils.findRequiredViewAsType(source, R.id.tv_pic_size, "field 'tvPicSize'", TextView.class);
+        target.llPic = Utils.findRequiredViewAsType(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTheme = null;
+        target.tvDate = null;
+        target.tvName = null;
+        target.tvOrg = null;
+        target.tvContent = null;
+        target.imageView = null;
+        target.tvPicName = null;
+        target.tvPicSize = null;
+        target.llPic = null;
+
+        this.target = null;
     }
 }

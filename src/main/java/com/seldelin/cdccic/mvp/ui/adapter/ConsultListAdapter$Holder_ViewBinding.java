@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.adapter;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,11 +18,27 @@ public class ConsultListAdapter$Holder_ViewBinding<T extends ConsultListAdapter.
     public ConsultListAdapter$Holder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTheme = Utils.a(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.ivFile = Utils.a(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
-        target.ivReadState = Utils.a(source, R.id.iv_read_state, "field 'ivReadState'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.ivFile = Utils.findRequiredViewAsType(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
+        target.ivReadState = Utils.findRequiredViewAsType(source, R.id.iv_read_state, "field 'ivReadState'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTitle = null;
+        target.tvTheme = null;
+        target.tvContent = null;
+        target.tvDate = null;
+        target.ivFile = null;
+        target.ivReadState = null;
+
+        this.target = null;
     }
 }

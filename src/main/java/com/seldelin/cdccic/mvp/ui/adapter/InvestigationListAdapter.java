@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.seldelin.cdccic.R;
-import com.seldelin.cdccic.constants.ActiveStatus;
+import com.seldelin.cdccic.constant.ActiveStatus;
 import com.seldelin.cdccic.mvp.bean.InvestigationBean;
 
 public class InvestigationListAdapter extends HeaderFooterListAdapter {

@@ -18,7 +18,7 @@ import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivity;
 import com.seldelin.cdccic.util.DateUtils;
 import com.seldelin.cdccic.util.ImageLoader;
 
-public class MessageTypeAdapter extends HeaderFooterListAdapter {
+public class MessageTypeAdapter extends HeaderFooterListAdapter<MessageType> {
 
     public MessageTypeAdapter(Context context) {
         super(context);

@@ -17,7 +17,7 @@ import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.ImageLoader;
 
-public class OrderTypeListAdapter extends HeaderFooterListAdapter{
+public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
     public OrderTypeListAdapter(Context context) {
         super(context);
     }

@@ -18,7 +18,7 @@ import com.seldelin.cdccic.mvp.bean.OptimumDetail;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
 import com.seldelin.cdccic.util.ImageLoader;
 
-public class PicItemAdapter extends HeaderFooterListAdapter {
+public class PicItemAdapter extends HeaderFooterListAdapter<OptimumDetail.DetailBean> {
     public PicItemAdapter(Context context) {
         super(context);
     }
@@ -35,7 +35,7 @@ public class PicItemAdapter extends HeaderFooterListAdapter {
         Holder picHolder = (Holder) holder;
         final OptimumDetail.DetailBean bean = items.get(position);
 
-        ImageLoader.load(picHolder.ivPic, bean.getHeadImg());
+        ImageLoader.load2(picHolder.ivPic, bean.getHeadImg());
         picHolder.tvNumber.setText(bean.getNumber());
         picHolder.tvName.setText(bean.getUserName());
         picHolder.tvVotes.setText(bean.getVotes() + "票");

@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
         extends AppCompatActivity
         implements View2 {
-    protected ActivityComponent component;
+    protected ActivityComponent component, activityComponent;
     protected P presenter;
     protected ProgressDialog progressDialog;
     protected CompositeDisposable disposables = new CompositeDisposable();
@@ -60,7 +60,7 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
         presenter = createPresenter();
         ButterKnife.bind(this); //注册butterKnife
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
             presenter.start();
         }
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
     public abstract void initData(Bundle savedInstanceState);
 
     private void initComponent() {
-        component = AppComponentImpl.newBuilder()
+        component = activityComponent = AppComponentImpl.newBuilder()
                 .appComponent(((App) getApplication()).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -200,7 +200,7 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
      * 显示toast
      */
     @Override
-    public void showToast2(String text) {
+    public void showMessage(String text) {
         ToastHelper.showToast(text);
     }
 

@@ -91,7 +91,7 @@ public class UnionCharmListActivity
     }
 
     @Override
-    public void showAdviceList(List<AdviceItem> data) {
+    public void showAdvice(List<AdviceItem> data) {
         if (currentPage == 1) {
             if (ListUtils.isEmpty(data)) {
                 customRecyclerView.showError("暂无内容",getResources().getDrawable(R.mipmap.list_bill_empty));

@@ -41,7 +41,7 @@ public class LiveConsolationActivity extends BaseActivity implements Consolation
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -72,12 +72,12 @@ public class LiveConsolationActivity extends BaseActivity implements Consolation
     }
 
     @Override
-    public String getItemText(ConsolationBean bean) {
+    public String getText(ConsolationBean bean) {
         return bean.getName();
     }
 
     @Override
-    public void onItemClick(ConsolationBean bean) {
+    public void onItemSelected(ConsolationBean bean) {
         setSelectedBean(bean);
     }
 
@@ -90,7 +90,7 @@ public class LiveConsolationActivity extends BaseActivity implements Consolation
 
     @Override
     public void onFinished() {
-        showToast("提交成功！");
+        showMessage("提交成功！");
         hideLoading();
         setSelectedBean(null);
         flowLayout.clearSelection();

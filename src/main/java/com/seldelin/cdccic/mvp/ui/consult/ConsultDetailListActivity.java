@@ -206,7 +206,8 @@ public class ConsultDetailListActivity extends BaseActivity
 
     @Override
     public void onFinished() {
-
+        hideLoading();
+        recyclerView.stopRefreshing();
     }
 
     @Override

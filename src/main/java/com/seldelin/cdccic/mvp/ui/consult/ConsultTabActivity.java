@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
-import com.seldelin.cdccic.mvp.ui.fragment.ConsultListFragment;
+import com.seldelin.cdccic.mvp.ui.fragment.consult.ConsultFragment;
 import com.seldelin.cdccic.util.AndroidUtils;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ConsultTabActivity extends BaseActivity {
 
     private void setupViewPager(ViewPager pager) {
         TabAdapter adapter = new TabAdapter(getSupportFragmentManager());
-        adapter.addFragment(ConsultListFragment.newInstance(11), "收件箱");
+        adapter.addFragment(ConsultFragment.newInstance(11), "收件箱");
         pager.setAdapter(adapter);
         setupTabs(adapter);
     }

@@ -79,7 +79,7 @@ public class BillFragment extends BaseMvpFragment implements BillDetailContract.
         } else {
             page++;
             if (requestedPage == 1) {
-                adapter.setData(bill.getList());
+                adapter.setItems(bill.getList());
             } else {
                 adapter.appendItems(bill.getList());
             }

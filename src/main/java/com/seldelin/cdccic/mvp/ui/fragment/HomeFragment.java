@@ -42,6 +42,7 @@ import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -197,7 +198,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     }
 
     @Override
-    public void onConditionLoaded(Condition condition) {
+    public void showCondition(Condition condition) {
         hideLoading();
         if (condition.getPayPasswordEmpty() == 0) {
             Intent intent = new Intent(getActivity(), SetPayPwdActivity.class);
@@ -215,7 +216,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     }
 
     @Override
-    public void showUnread(boolean unread) {
+    public void showSwitch(boolean unread) {
         homeMsgCountView.setUnReadToast(unread);
     }
 
@@ -256,9 +257,9 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     private void startTimer() {
         Disposable disposable = Observable.interval(Timer.DELAY_TEMP,
                 Timer.SPACE_TEMP, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.g.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(aLong -> onTimerTick(aLong));
-        disposables.a(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -267,18 +268,18 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     }
 
     @Override
-    public void onLoadComplete() {}
+    public void onConditionSaved() {}
 
     @Override
-    public void showEmptyView() {}
+    public void onConditionRemoved() {}
 
     @Override
-    public void showErrorView() {}
+    public void onConditionUpdated() {}
 
     @Override
-    public void showNetworkError() {}
+    public void onConditionApplied() {}
 
     @Override
-    public void onRequestFinished() {}
+    public void onConditionToggled() {}
 
 }

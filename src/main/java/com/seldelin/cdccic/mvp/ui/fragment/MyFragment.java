@@ -108,7 +108,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
 
     @Override
     public void initInjector() {
-        fragmentComponent.inject(this);
+        component.inject(this);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
     }
 
     @Override
-    public void onUserRefresh(User user) {
+    public void showUser(User user) {
         updateUserInfo();
         if (LoginUtil.isPersonalUser()) {
             consultListPresenter.loadConsultState(1);
@@ -380,16 +380,6 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
 
     @Override
     public void showMessage(String msg) {
-
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading2() {
 
     }
 

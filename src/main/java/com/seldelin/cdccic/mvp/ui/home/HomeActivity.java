@@ -23,13 +23,12 @@ import com.seldelin.cdccic.mvp.contract.AdvContract;
 import com.seldelin.cdccic.mvp.contract.StaffCaseContract;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
-import com.seldelin.cdccic.mvp.ui.fragment.ConsultListFragment;
 import com.seldelin.cdccic.mvp.ui.fragment.HomeFragment;
 import com.seldelin.cdccic.mvp.ui.fragment.MyFragment;
 import com.seldelin.cdccic.mvp.ui.fragment.ServiceFragment;
 import com.seldelin.cdccic.mvp.ui.staff.StaffCaseActivity;
 import com.seldelin.cdccic.paging.ActivityResult;
-import com.seldelin.cdccic.util.ActivityForResult;
+import com.seldelin.cdccic.paging.ActivityResultFragment;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.DateUtils;
 import com.seldelin.cdccic.util.ListUtils;
@@ -96,7 +95,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
             tryLoadAdv();
         } else {
             Intent intent = new Intent(this, HomePrivacyToastActivity.class);
-            Disposable subscribe = ActivityForResult.getInstance(HomeActivity.this).startForResult(intent, 1)
+            Disposable subscribe = ActivityResultFragment.getInstance(HomeActivity.this).startForResult(intent, 1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(activityResult -> onPrivacyResult(activityResult));
             disposables.add(subscribe);
@@ -131,7 +130,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
         switch (checkedId) {
             case R.id.home_rg_home:
                 if (null == homeFragment) {
-                    homeFragment = (HomeFragment) ConsultListFragment.newInstance(0);
+                    homeFragment = new HomeFragment();
                     transaction.add(R.id.home_frame_layout, homeFragment, homeFragment.getClass().getSimpleName());
                 } else {
                     transaction.show(homeFragment);
@@ -139,7 +138,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
                 break;
             case R.id.home_rg_service:
                 if (null == serviceFragment) {
-                    serviceFragment = (ServiceFragment) ConsultListFragment.newInstance(1);
+                    serviceFragment = new ServiceFragment();
                     transaction.add(R.id.home_frame_layout, serviceFragment, serviceFragment.getClass().getSimpleName());
                 } else {
                     transaction.show(serviceFragment);
@@ -147,7 +146,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
                 break;
             case R.id.home_rg_my:
                 if (null == myFragment) {
-                    myFragment = (MyFragment) ConsultListFragment.newInstance(2);
+                    myFragment = new MyFragment();
                     transaction.add(R.id.home_frame_layout, myFragment, myFragment.getClass().getSimpleName());
                 } else {
                     transaction.show(myFragment);
@@ -203,9 +202,14 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
         String currentDateAdv = DateUtils.getToday();
         PreferenceUtil.getInstance().put("current_date_adv", currentDateAdv);
     }
+
+    @Override
+    public void showAdvMessage(String message) {
+        // 广告加载失败时不打扰用户
+    }
+
     @Override
     protected void onDestroy() {
-        ConsultListFragment.release();
         super.onDestroy();
     }
 
@@ -217,7 +221,6 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
     private void confirmExit() {
         if(backPressPending) {
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
-                ConsultListFragment.release();
                 finish();
             } else {
                 this.lastBackPressTime = System.currentTimeMillis();

@@ -17,7 +17,7 @@ public class OptimumDetailActivity_ViewBinding<T extends OptimumDetailActivity> 
     public OptimumDetailActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRecycler = Utils.a(source, R.id.recycler_view, "field 'mRecycler'", HeaderRecyclerView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecycler'", HeaderRecyclerView.class);
     }
 
     @Override

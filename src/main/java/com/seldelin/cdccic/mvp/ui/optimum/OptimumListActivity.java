@@ -47,7 +47,7 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -60,14 +60,14 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
     public void initData(Bundle savedInstanceState) {
         showToastOnce();
         popup = new com.zyyoona7.lib.EasyPopup(this)
-                .a(R.layout.layout_circle_comment)
-                .b(AndroidUtils.dpToPx(140))
-                .c(AndroidUtils.dpToPx(100))
-                .a(true)
-                .a();
+                .setContentView(R.layout.layout_circle_comment)
+                .setWidth(AndroidUtils.dpToPx(140))
+                .setHeight(AndroidUtils.dpToPx(100))
+                .setFocusAndOutsideEnable(true)
+                .createPopup();
 
-        popup.d(R.id.tv_select_all).setOnClickListener(this::onSelectAll);
-        popup.d(R.id.tv_select_mine).setOnClickListener(this::onSelectMine);
+        popup.getView(R.id.tv_select_all).setOnClickListener(this::onSelectAll);
+        popup.getView(R.id.tv_select_mine).setOnClickListener(this::onSelectMine);
 
         mRecycler.setListener(this);
         listAdapter = new OptimumListAdapter(this);
@@ -81,31 +81,30 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
         mTopBar.setTitleRightStr("全部");
         filterType = 1;
         onFinished();
-        popup.e();
+        popup.dismiss();
     }
 
     private void onSelectMine(View view) {
         mTopBar.setTitleRightStr("我能参与的");
         filterType = 2;
         onFinished();
-        popup.e();
+        popup.dismiss();
     }
 
 
     private void showPopup(View view) {
-        popup.b(view);
+        popup.showAsDropDown(view);
     }
 
     @Override
     public void onRefreshData(RecyclerView recyclerView) {
-        onFinished();
+        pageNum = 1;
+        loadPage(pageNum);
     }
 
     private void onFinished() {
         mRecycler.showContent();
         mRecycler.startRefreshing();
-        pageNum = 1;
-        loadPage(pageNum);
     }
 
     @Override
@@ -122,7 +121,7 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
     @Override
     public void showOptimumList(List<Optimum> items) {
         if (currentPage == 1 && (items == null || items.isEmpty())) {
-            mRecycler.showEmptyView("没有数据", getResources().getDrawable(R.mipmap.list_bill_empty));
+            mRecycler.showEmpty("没有数据", getResources().getDrawable(R.mipmap.list_bill_empty));
         }
 
         if (currentPage == 1) {

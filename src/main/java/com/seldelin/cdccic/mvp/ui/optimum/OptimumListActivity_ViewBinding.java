@@ -19,9 +19,9 @@ public class OptimumListActivity_ViewBinding<T extends OptimumListActivity> impl
     public OptimumListActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mTopBar = Utils.a(source, R.id.title_bar, "field 'mTopBar'", TitleBarView.class);
-        target.mRecycler = Utils.a(source, R.id.recycler, "field 'mRecycler'", CustomRecyclerView.class);
-        target.toastLayout = Utils.a(source, R.id.toast_layout, "field 'toastLayout'", RelativeLayout.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTopBar'", TitleBarView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", CustomRecyclerView.class);
+        target.toastLayout = Utils.findRequiredViewAsType(source, R.id.toast_layout, "field 'toastLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class OptimumPlayerActivity extends BaseActivity implements OptimumPlayer
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -56,7 +56,7 @@ public class OptimumPlayerActivity extends BaseActivity implements OptimumPlayer
         tvRank.setText(String.valueOf(optimumPlayer.getRank()));
         tvVotes.setText(String.valueOf(optimumPlayer.getVotes()));
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        com.zzhoujay.richtext.RichText.a(optimumPlayer.getContent()).a(tvContent);
+        com.zzhoujay.richtext.RichText.fromHtml(optimumPlayer.getContent()).into(tvContent);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class OptimumPlayerActivity_ViewBinding<T extends OptimumPlayerActivity> 
     public OptimumPlayerActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.a(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
-        target.tvNumber = Utils.a(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvRank = Utils.a(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
-        target.tvVotes = Utils.a(source, R.id.tv_votes, "field 'tvVotes'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+        target.tvVotes = Utils.findRequiredViewAsType(source, R.id.tv_votes, "field 'tvVotes'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.seldelin.cdccic.widget.gridpasswordview.NewGridPasswordView;
 
 import javax.inject.Inject;
 
-public class PayPasswordFragment extends BaseMvpFragment implements View.OnClickListener, PayContract.View {
+public class PayPasswordFragment extends BaseMvpFragment implements View.OnClickListener, PayContract.PayContractView {
     @Inject
     PayPresenter presenter23;
 
@@ -163,12 +163,12 @@ public class PayPasswordFragment extends BaseMvpFragment implements View.OnClick
     }
 
     @Override
-    public void onOrderLoaded(Order order) {
+    public void showOrder(Order order) {
 
     }
 
     @Override
-    public void onPayOrderLoaded(PayOrder order) {
+    public void showPayOrder(PayOrder order) {
     }
 
     boolean processing = false;
@@ -206,7 +206,7 @@ public class PayPasswordFragment extends BaseMvpFragment implements View.OnClick
     }
 
     @Override
-    public void onPayFailed(String msg) {
+    public void showError(String msg) {
         processing = false;
         AndroidUtils.hideKeyboard(getActivity(), passwordInput);
         passwordInput.setText("");

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
-import com.seldelin.cdccic.mvp.contract.HistoryContract;
+import com.seldelin.cdccic.mvp.contract.SuggestionContract;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
 import com.seldelin.cdccic.mvp.ui.adapter.SuggestionAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PsychHistoryActivity extends BaseActivity implements HistoryContract.SuggestionView, CustomRecyclerView.LoadListener {
+public class PsychHistoryActivity extends BaseActivity implements SuggestionContract.SuggestionView, CustomRecyclerView.LoadListener {
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;
     @BindView(R.id.custom_recycler_view)
@@ -93,7 +93,7 @@ public class PsychHistoryActivity extends BaseActivity implements HistoryContrac
     }
 
     @Override
-    public void showRecords(List<SuggestionBean> beans) {
+    public void showSuggestions(List<SuggestionBean> beans) {
         recyclerHelper.setData(beans);
     }
 }

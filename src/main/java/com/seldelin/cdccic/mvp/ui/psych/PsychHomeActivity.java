@@ -90,13 +90,13 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Bind
     }
 
     @Override
-    public void onFinished() {
+    public void onSubmitFinished() {
         ToastHelper.showToast("提交成功!");
         contentEdit.setText("");
     }
 
     @Override
-    public void showPoint(boolean show) {
+    public void showSubmitResult(boolean show) {
         if (show) {
             pointView.setVisibility(View.VISIBLE);
         } else {

@@ -32,4 +32,21 @@ public class ScanResultActivity_ViewBinding<T extends ScanResultActivity> implem
         target.tvPaySecond = Utils.findRequiredViewAsType(source, R.id.tv_pay_second, "field 'tvPaySecond'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.viewFail = null;
+        target.viewFail1 = null;
+        target.ivResult = null;
+        target.tvPay = null;
+        target.tvPayResult = null;
+        target.cardviewInfo = null;
+        target.btnNext = null;
+        target.tvPayFirst = null;
+        target.tvPaySecond = null;
+    }
 }

@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.serve;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
@@ -19,4 +20,14 @@ public class ImageTextActivity_ViewBinding<T extends ImageTextActivity> implemen
         target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleBarView = null;
+
+        this.target = null;
+    }
 }

@@ -110,6 +110,10 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
+    public void onConditionSaved() {
+
+    }
+
     public void finishPage() {
         finish();
     }
@@ -120,7 +124,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onUpdateConditionSuccess() {
+    public void onConditionUpdated() {
         hideLoading();
         ToastHelper.showToast("修改成功");
 
@@ -128,17 +132,17 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onApplyConditionSuccess() {
+    public void onConditionApplied() {
 
     }
 
     @Override
-    public void onCheckConditionSuccess() {
+    public void onConditionRemoved() {
 
     }
 
     @Override
-    public void onConditionCleared() {
+    public void onConditionToggled() {
 
     }
 

@@ -24,6 +24,6 @@ public final class ModifyPayPwdMembersInjector implements MembersInjector<Modify
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter28 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -109,6 +109,10 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
+    public void onConditionSaved() {
+
+    }
+
     public void finishPage() {
         finish();
     }
@@ -119,23 +123,23 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
-    public void onUpdateConditionSuccess() {
+    public void onConditionUpdated() {
 
     }
 
     @Override
-    public void onApplyConditionSuccess() {
+    public void onConditionApplied() {
         ToastHelper.showToast("重置支付密码成功");
         ((App) getApplication()).finishActivities();
     }
 
     @Override
-    public void onCheckConditionSuccess() {
+    public void onConditionRemoved() {
 
     }
 
     @Override
-    public void onConditionCleared() {
+    public void onConditionToggled() {
 
     }
 

@@ -23,4 +23,14 @@ public class ResetPayPwdActivity_ViewBinding<T extends ResetPayPwdActivity> impl
         target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.payPassword = null;
+        target.btnNext = null;
+    }
 }

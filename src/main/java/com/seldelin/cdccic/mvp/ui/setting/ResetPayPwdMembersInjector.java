@@ -24,6 +24,6 @@ public final class ResetPayPwdMembersInjector implements MembersInjector<ResetPa
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter29 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

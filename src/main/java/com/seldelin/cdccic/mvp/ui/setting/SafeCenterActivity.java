@@ -81,8 +81,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        injector.build();
-        injector.inject(this);
+        injector.attachView(this);
 
 
         tvSetPayPwd.setOnClickListener(v->openSetPayPwd(v));
@@ -195,7 +194,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
 
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
 
     }
 
@@ -218,7 +217,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void refreshPaySwitch() {
+    public void onConditionToggled() {
         if (payFlag.equals("1")){
             stPay.setChecked(true);
         }else if (payFlag.equals("0")){
@@ -227,22 +226,22 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void onError() {
+    public void onConditionUpdated() {
 
     }
 
     @Override
-    public void onPayPwdSet() {
+    public void onConditionApplied() {
 
     }
 
     @Override
-    public void onValidated() {
+    public void onConditionSaved() {
 
     }
 
     @Override
-    public void onComplete() {
+    public void onConditionRemoved() {
 
     }
 

@@ -29,7 +29,7 @@ public final class SafeCenterMembersInjector implements MembersInjector<SafeCent
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter30 = presenterProvider.get();
+        instance.conditionPresenter = presenterProvider.get();
         instance.injector = repoProvider.get();
     }
 }

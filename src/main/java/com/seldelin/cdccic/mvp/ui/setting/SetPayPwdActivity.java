@@ -72,7 +72,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
             }
 
             @Override
-            public void onInputFinished(String psw) {
+            public void onInputFinish(String psw) {
 
             }
         });
@@ -116,27 +116,27 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     }
 
     @Override
-    public void onError() {
+    public void onConditionUpdated() {
 
     }
 
     @Override
-    public void refreshPaySwitch() {
+    public void onConditionToggled() {
 
     }
 
     @Override
-    public void onValidated() {
+    public void onConditionRemoved() {
 
     }
 
     @Override
-    public void onComplete() {
+    public void onConditionApplied() {
 
     }
 
     @Override
-    public void onPayPwdSet() {
+    public void onConditionSaved() {
         if (whereFrom == 341){
             AndroidUtils.startActivity(this,CreateCodeAcitivity.class);
         } else {

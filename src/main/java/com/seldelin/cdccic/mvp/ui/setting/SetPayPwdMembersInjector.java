@@ -24,6 +24,6 @@ public final class SetPayPwdMembersInjector implements MembersInjector<SetPayPwd
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter31 = presenterProvider.get();
+        instance.conditionPresenter = presenterProvider.get();
     }
 }

@@ -67,8 +67,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        component2.build();
-        component2.inject(this);
+        component2.attachView(this);
 
 
         btnNext.setEnabled(false);
@@ -93,7 +92,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
                 }
 
             @Override
-            public void onInputFinished(String psw) {
+            public void onInputFinish(String psw) {
 
             }
         });
@@ -152,7 +151,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onPayPwdSet() {
+    public void onConditionSaved() {
         hideLoading();
         finish();
 
@@ -165,22 +164,22 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onError() {
+    public void onConditionUpdated() {
 
     }
 
     @Override
-    public void refreshPaySwitch() {
+    public void onConditionToggled() {
 
     }
 
     @Override
-    public void onComplete() {
+    public void onConditionApplied() {
 
     }
 
     @Override
-    public void onValidated() {
+    public void onConditionRemoved() {
         hideLoading();
         if (whereFrom  == 90){
             Validate validate = new Validate();

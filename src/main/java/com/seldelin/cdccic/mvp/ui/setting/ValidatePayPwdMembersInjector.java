@@ -29,7 +29,7 @@ public final class ValidatePayPwdMembersInjector implements MembersInjector<Vali
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter32 = presenterProvider.get();
+        instance.conditionPresenter = presenterProvider.get();
         instance.component2 = repoProvider.get();
     }
 }

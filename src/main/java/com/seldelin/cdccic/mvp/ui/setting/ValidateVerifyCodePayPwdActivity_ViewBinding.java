@@ -25,4 +25,17 @@ public class ValidateVerifyCodePayPwdActivity_ViewBinding<T extends ValidateVeri
         target.btnNext = Utils.findRequiredViewAsType(view, R.id.btn_next, "field 'btnNext'", Button.class);
         target.tvHint = Utils.findRequiredViewAsType(view, R.id.tv_hint, "field 'tvHint'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.tlCode = null;
+        target.etCode = null;
+        target.btnNext = null;
+        target.tvHint = null;
+    }
 }

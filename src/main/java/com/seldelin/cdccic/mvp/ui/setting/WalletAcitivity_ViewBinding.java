@@ -29,4 +29,20 @@ public class WalletAcitivity_ViewBinding<T extends WalletAcitivity> implements U
         target.llWallet = Utils.findRequiredViewAsType(view, R.id.ll_wallet, "field 'llWallet'", LinearLayout.class);
         target.tvBalance1 = Utils.findRequiredViewAsType(view, R.id.tv_balance1, "field 'tvBalance1'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.tvBalance = null;
+        target.tabs = null;
+        target.viewpager = null;
+        target.appBarLayout = null;
+        target.rlWallet = null;
+        target.llWallet = null;
+        target.tvBalance1 = null;
+    }
 }

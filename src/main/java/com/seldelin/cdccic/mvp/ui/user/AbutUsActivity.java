@@ -62,7 +62,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -103,9 +103,12 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
         ContactUtil.contact(this, "示例出行APP-联系我们");
     }
 
-    @Override
     public void onFinished() {
 
+    }
+
+    @Override
+    public void onNoUpdate() {
     }
 
     @Override
@@ -159,7 +162,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
     }
 
     @Override
-    public void showDesc(AboutDesc desc) {
+    public void showAbout(AboutDesc desc) {
         tvDesc.setText(desc.getContent());
     }
 }

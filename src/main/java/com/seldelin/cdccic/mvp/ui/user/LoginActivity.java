@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -91,7 +91,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         ivClose.setOnClickListener(this::onLeftBtnClick);
 
-        verifyCodePresenter.onCreate();
         verifyCodePresenter.attachView(this);
 
         ((App) getApplication()).addActivity(this);
@@ -123,7 +122,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
-        verifyCodePresenter.onDestroy();
+        verifyCodePresenter.detachView();
         super.onDestroy();
 
         ((App) getApplication()).removeActivity(this);
@@ -181,12 +180,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onVerifyCodeSent(VerifyPhone verifyPhone) {
+    public void onCodeSent(VerifyPhone verifyPhone) {
         hideLoading();
         timerLayout.startCount();
         mEtCode.requestFocus();

@@ -38,7 +38,7 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListCont
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -58,7 +58,7 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListCont
     }
 
     @Override
-    public void showOrders(List<OrderList> list) {
+    public void showOrderList(List<OrderList> list) {
         recyclerview.stopRefreshing();
         if(list==null){
             return;

@@ -41,7 +41,7 @@ public class PicDetailActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         imageUrl = getIntent().getStringExtra("img_url");
-        photoView.a();
+        photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ImageLoader.loadWithPlaceholder(photoView, imageUrl, R.mipmap.icon_head_pic);
         photoView.setOnClickListener(this::onLeftBtnClick);

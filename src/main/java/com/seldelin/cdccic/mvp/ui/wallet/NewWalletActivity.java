@@ -41,7 +41,7 @@ public class NewWalletActivity extends BaseActivity
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -83,7 +83,7 @@ public class NewWalletActivity extends BaseActivity
     }
 
     @Override
-    public void showWallet(List<WalletInfoBean> wallet) {
+    public void showWalletInfo(List<WalletInfoBean> wallet) {
         if (ListUtils.isEmpty(wallet)) {
             recyclerView.showError("\u8fd9\u91cc\u4ec0\u4e48\u4e5f\u6ca1\u6709",
                     getResources().getDrawable(R.mipmap.list_bill_empty));

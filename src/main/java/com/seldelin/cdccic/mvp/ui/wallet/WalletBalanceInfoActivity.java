@@ -44,7 +44,7 @@ public class WalletBalanceInfoActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -87,7 +87,7 @@ public class WalletBalanceInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public void showBalanceInfo(List<WalletBalanceInfoBean> balance) {
+    public void showBalanceList(List<WalletBalanceInfoBean> balance) {
         if (pageNumber == 1) {
             if (ListUtils.isEmpty(balance)) {
                 recyclerView.showError("\u8fd9\u91cc\u4ec0\u4e48\u4e5f\u6ca1\u6709",

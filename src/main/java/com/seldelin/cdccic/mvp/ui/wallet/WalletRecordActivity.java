@@ -42,7 +42,7 @@ public class WalletRecordActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable

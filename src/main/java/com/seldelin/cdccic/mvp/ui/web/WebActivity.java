@@ -45,7 +45,7 @@ import com.seldelin.cdccic.widget.TitleBarView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -444,11 +444,11 @@ public class WebActivity extends BaseActivity {
     }
 
     private void resolveFileAsync(String path, Consumer<Uri> consumer) {
-        l.just(path)
+        Observable.just(path)
                 .map((current) -> transformPath(path, current))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(FileUtils::getFileUri)
+                .map(FileUtils::getPathUri)
                 .subscribe(consumer);
     }
 

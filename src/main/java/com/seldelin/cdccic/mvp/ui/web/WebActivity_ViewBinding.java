@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.web;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,8 +19,21 @@ public class WebActivity_ViewBinding<T extends WebActivity> implements Unbinder 
     public WebActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.titleBarView = Utils.a(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
-        target.container = Utils.a(source, R.id.wbContainer, "field 'container'", FrameLayout.class);
-        target.webView = Utils.a(source, R.id.webview, "field 'webView'", WebView.class);
+        target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", TitleBarView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.wbContainer, "field 'container'", FrameLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.titleBarView = null;
+        target.container = null;
+        target.webView = null;
+
+        this.target = null;
     }
 }

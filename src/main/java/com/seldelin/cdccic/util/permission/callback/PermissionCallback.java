@@ -15,4 +15,6 @@ public interface PermissionCallback {
 
     void onRationale(String... permission);
 
+    void onNeverAskAgain(String... permission);
+
 }

@@ -20,4 +20,9 @@ public abstract class PermissionCallbackAdapter implements PermissionCallback {
     public void onRationale(String... permission) {
 
     }
+
+    @Override
+    public void onNeverAskAgain(String... permission) {
+
+    }
 }

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseMvpFragment<V extends View2, P extends Presenter<V>> extends Fragment implements View2 {
     protected P presenter;
-    protected FragmentComponent component;
+    protected FragmentComponent component, fragmentComponent;
     protected CompositeDisposable disposables = new CompositeDisposable();
     private View rootView;
     protected Context context;
@@ -33,7 +33,7 @@ public abstract class BaseMvpFragment<V extends View2, P extends Presenter<V>> e
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        component = FragmentComponentImpl.builder()
+        component = fragmentComponent = FragmentComponentImpl.builder()
                 .appComponent(((App) getActivity().getApplication()).getAppComponent())
                 .fragmentModule(new FragmentModule(BaseMvpFragment.this))
                 .build();
@@ -79,7 +79,7 @@ public abstract class BaseMvpFragment<V extends View2, P extends Presenter<V>> e
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastHelper.showToast(message);
     }
 

@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-public class RechargePayActivity extends BaseActivity implements RechargeContract.PayView {
+public class RechargePayActivity extends BaseActivity implements RechargeContract.RechargeView {
 
     private int wechatPayType = 1;
     private int alipayPayType = 2;
@@ -136,7 +136,7 @@ public class RechargePayActivity extends BaseActivity implements RechargeContrac
     }
 
     @Override
-    public void onRechargeOrder(RechargeOrder order) {
+    public void showRechargeOrder(RechargeOrder order) {
         hideLoading();
         if (order.getType() == 1) {
             //微信支付

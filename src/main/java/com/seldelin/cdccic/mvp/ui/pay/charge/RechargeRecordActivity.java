@@ -43,7 +43,7 @@ public class RechargeRecordActivity extends BaseActivity implements PagedListVie
 
     @Override
     public void initView() {
-        activityComponent.inject(this);
+        component.inject(this);
     }
 
     @Nullable
@@ -86,7 +86,7 @@ public class RechargeRecordActivity extends BaseActivity implements PagedListVie
     }
 
     @Override
-    public void onRecordsLoaded(List<RechargeRecordBean> items) {
+    public void showList(List<RechargeRecordBean> items) {
         if (pageIndex == 1) {
             if (ListUtils.isEmpty(items)) {
                 recyclerView.showError("暂无充值记录", getResources().getDrawable(R.mipmap.list_bill_empty));

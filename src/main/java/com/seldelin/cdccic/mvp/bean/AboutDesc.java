@@ -1,0 +1,15 @@
+package com.seldelin.cdccic.mvp.bean;
+
+import java.io.Serializable;
+
+public class AboutDesc implements Serializable {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

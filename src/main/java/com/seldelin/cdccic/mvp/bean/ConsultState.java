@@ -1,0 +1,28 @@
+package com.seldelin.cdccic.mvp.bean;
+
+import java.io.Serializable;
+
+/**
+ * 会诊未读状态 (cmd 192)
+ */
+public class ConsultState implements Serializable {
+    private int type;
+    /** 0 = unread */
+    private int status;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

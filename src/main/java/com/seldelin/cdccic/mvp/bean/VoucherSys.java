@@ -1,0 +1,6 @@
+package com.seldelin.cdccic.mvp.bean;
+
+import java.io.Serializable;
+
+public class VoucherSys implements Serializable {
+}

@@ -1,0 +1,24 @@
+package com.seldelin.cdccic.mvp.bean;
+
+import java.io.Serializable;
+
+public class WalletRecordItemBean implements Serializable {
+    private String amount;
+    private String title;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,6 @@
+package com.seldelin.cdccic.mvp.bean.pay;
+
+import java.io.Serializable;
+
+public class PayReceipt implements Serializable {
+}

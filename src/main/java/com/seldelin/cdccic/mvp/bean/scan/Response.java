@@ -1,0 +1,15 @@
+package com.seldelin.cdccic.mvp.bean.scan;
+
+import java.io.Serializable;
+
+public class Response implements Serializable {
+    private String result = "";
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

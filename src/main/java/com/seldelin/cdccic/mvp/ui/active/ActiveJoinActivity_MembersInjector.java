@@ -1,0 +1,29 @@
+package com.seldelin.cdccic.mvp.ui.active;
+
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ActiveJoinActivity_MembersInjector implements MembersInjector<ActiveJoinActivity> {
+  private final Provider<ActiveListPresenter> presenter2Provider;
+
+  public ActiveJoinActivity_MembersInjector(Provider<ActiveListPresenter> presenter2Provider) {
+    assert presenter2Provider != null;
+    this.presenter2Provider = presenter2Provider;
+  }
+
+  public static MembersInjector<ActiveJoinActivity> create(
+      Provider<ActiveListPresenter> presenter2Provider) {
+    return new ActiveJoinActivity_MembersInjector(presenter2Provider);
+  }
+
+  @Override
+  public void injectMembers(ActiveJoinActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter2 = presenter2Provider.get();
+  }
+}

@@ -1,0 +1,90 @@
+package com.seldelin.cdccic.mvp.ui.coupon;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.seldelin.cdccic.api.ApiClient;
+import com.seldelin.cdccic.mvp.api.AccountRepository;
+import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.bean.Condition;
+import com.seldelin.cdccic.mvp.contract.ConditionContract;
+import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
+import com.seldelin.cdccic.mvp.ui.scan.CreateCodeAcitivity;
+import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdActivity;
+import com.seldelin.cdccic.util.AndroidUtils;
+
+/**
+ * 使用优惠券：检查支付密码状态后打开付款码（与首页付款码入口相同）
+ */
+public class CouponPayHelper<T extends View2> implements ConditionContract.ConditionView {
+
+    private final Context context;
+    private final T view;
+    private final ConditionPresenter presenter;
+
+    public CouponPayHelper(Context context, T view) {
+        this.context = context;
+        this.view = view;
+        this.presenter = new ConditionPresenter(new AccountRepository(ApiClient.getInstance().getApiService()));
+        this.presenter.attachView(this);
+    }
+
+    public void checkPayStatus() {
+        showLoading("");
+        presenter.loadConditions();
+    }
+
+    @Override
+    public void showCondition(Condition condition) {
+        hideLoading();
+        if (condition.getPayPasswordEmpty() == 0) {
+            Intent intent = new Intent(context, SetPayPwdActivity.class);
+            intent.putExtra("whereFrom", 341);
+            context.startActivity(intent);
+        } else {
+            if (condition.getPaySwitch() == 1) {
+                AndroidUtils.startActivity(context, CreateCodeAcitivity.class);
+            } else if (condition.getPaySwitch() == 0) {
+                Intent intent = new Intent(context, ValidatePayPwdActivity.class);
+                intent.putExtra("whereFrom", 80);
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void onConditionSaved() {
+    }
+
+    @Override
+    public void onConditionRemoved() {
+    }
+
+    @Override
+    public void onConditionUpdated() {
+    }
+
+    @Override
+    public void onConditionApplied() {
+    }
+
+    @Override
+    public void onConditionToggled() {
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        view.showLoading(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        view.showMessage(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.hideLoading();
+    }
+}

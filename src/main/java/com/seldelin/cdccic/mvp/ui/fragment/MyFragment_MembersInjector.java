@@ -1,0 +1,46 @@
+package com.seldelin.cdccic.mvp.ui.fragment;
+
+import com.seldelin.cdccic.mvp.presenter.UserPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsultStatePresenter;
+import com.seldelin.cdccic.mvp.presenter.LocationWeatherPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
+  private final Provider<UserPresenter> userPresenterProvider;
+
+  private final Provider<ConsultStatePresenter> consultListPresenterProvider;
+
+  private final Provider<LocationWeatherPresenter> accountPresenterProvider;
+
+  public MyFragment_MembersInjector(
+      Provider<UserPresenter> userPresenterProvider,
+      Provider<ConsultStatePresenter> consultListPresenterProvider,
+      Provider<LocationWeatherPresenter> accountPresenterProvider) {
+    assert userPresenterProvider != null;
+    this.userPresenterProvider = userPresenterProvider;
+    assert consultListPresenterProvider != null;
+    this.consultListPresenterProvider = consultListPresenterProvider;
+    assert accountPresenterProvider != null;
+    this.accountPresenterProvider = accountPresenterProvider;
+  }
+
+  public static MembersInjector<MyFragment> create(
+      Provider<UserPresenter> userPresenterProvider,
+      Provider<ConsultStatePresenter> consultListPresenterProvider,
+      Provider<LocationWeatherPresenter> accountPresenterProvider) {
+    return new MyFragment_MembersInjector(userPresenterProvider, consultListPresenterProvider, accountPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.userPresenter = userPresenterProvider.get();
+    instance.consultListPresenter = consultListPresenterProvider.get();
+    instance.accountPresenter = accountPresenterProvider.get();
+  }
+}
