@@ -29,8 +29,14 @@ public class StubServer {
     public static final int SESSION_UNKNOWN = 80005;
     public static final int ERROR = 500;
 
-    private final HttpServer http;
+    /** One server command: the session id and the request's data, to the answer's data (or an ApiError). */
+    public interface Command {
+        JsonElement run(String sid, JsonObject params);
+    }
+
+    final HttpServer http;
     private final JsonObject seed;
+    private final Map<Integer, Command> commands = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     final Map<String, JsonObject> usersByPhone = new HashMap<>();
     final Map<String, String> phoneBySid = new HashMap<>();
@@ -46,12 +52,38 @@ public class StubServer {
     }
 
     public StubServer(int port) throws IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        seed = seed("seed.json");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api", this::handleApi);
         http.createContext("/wmaps/xml/", this::handleWeather);
+        on(119, (sid, p) -> sendSmsCode(p));
+        on(101, (sid, p) -> login(p));
+        on(130, (sid, p) -> seed.get("version"));
+        on(150, (sid, p) -> homeData());
+        on(153, (sid, p) -> seed.get("icons"));
+        on(134, (sid, p) -> adviceItems(p));
+        on(182, (sid, p) -> countView(p));
+        on(170, (sid, p) -> seed.get("staffCases"));
+        on(122, (sid, p) -> messageTypes(user(sid)));
+        on(105, (sid, p) -> publicUser(user(sid)));
+        on(128, (sid, p) -> condition(user(sid)));
+        on(192, (sid, p) -> consultState(user(sid), p));
+        UserCommands.register(this);
+        WalletCommands.register(this);
+        ConsultCommands.register(this);
+        ActivityCommands.register(this);
+    }
+
+    /** Registers (or replaces) the answer to a command. */
+    public void on(int cmd, Command command) {
+        commands.put(cmd, command);
+    }
+
+    /** A seed data file of stubserver/ on the class path. */
+    static JsonObject seed(String name) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     public static StubServer start(int port) throws IOException {
@@ -97,22 +129,12 @@ public class StubServer {
         send(exchange, answer.toString(), "application/json; charset=utf-8");
     }
 
-    protected JsonElement dispatch(int cmd, String sid, JsonObject p) {
-        switch (cmd) {
-            case 119: return sendSmsCode(p);
-            case 101: return login(p);
-            case 130: return seed.get("version");
-            case 150: return homeData();
-            case 153: return seed.get("icons");
-            case 134: return adviceItems(p);
-            case 182: return countView(p);
-            case 170: return seed.get("staffCases");
-            case 122: return messageTypes(user(sid));
-            case 105: return user(sid);
-            case 128: return condition(user(sid));
-            case 192: return consultState(user(sid), p);
-            default: throw new ApiError(ERROR, "未知命令 " + cmd);
+    private JsonElement dispatch(int cmd, String sid, JsonObject p) {
+        Command command = commands.get(cmd);
+        if (command == null) {
+            throw new ApiError(ERROR, "未知命令 " + cmd);
         }
+        return command.run(sid, p);
     }
 
     /** The user of this session; an unknown session answers 80005. */

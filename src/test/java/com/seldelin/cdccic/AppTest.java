@@ -1,0 +1,155 @@
+package com.seldelin.cdccic;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
+import com.seldelin.cdccic.util.PreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** The host's part for the tests: the stand-in server, starting screens as Android would, and reading them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        // The app's singletons outlive one test in Robolectric's sandbox: start each test from a fresh install.
+        Field prefs = PreferenceUtil.class.getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        App.locationPoint = new com.seldelin.cdccic.mvp.bean.LocationPoint();
+        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        server.stop();
+    }
+
+    /** Idles the main looper until the value is there (answers come from the server on other threads), for 10 s at most. */
+    public static <T> T await(Supplier<T> found) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = found.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.yield();
+        }
+        throw new AssertionError("timed out");
+    }
+
+    protected <A extends Activity> A launch(Class<A> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A launch(Intent intent) {
+        try {
+            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen that this one starts next, started as Android would. */
+    protected Activity follow(Activity from) {
+        return launch(await(() -> shadowOf(from).getNextStartedActivity()));
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    protected void returnResult(Activity child, Activity parent) {
+        Intent request = shadowOf(parent).getNextStartedActivityForResult().intent;
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        await(() -> true);
+    }
+
+    protected static <V extends View> V view(Activity activity, int id) {
+        V view = activity.findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    protected static void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        EditText edit = view(activity, id);
+        edit.setText(text);
+    }
+
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text a user sees on a screen, one line a view. */
+    public static String text(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Logs in through the login screen with the code the SMS stand-in sent; returns the session id. */
+    protected String login(String phone) {
+        LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("whereFrom", 10001));
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tl_get_code);
+        String code = await(() -> server.smsCode(phone, "userLogin"));
+        type(login, R.id.et_verify_code, code);
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+        return PreferenceUtil.getInstance().getString("userSID");
+    }
+}
