@@ -35,12 +35,13 @@ public class StubServer {
     }
 
     final HttpServer http;
-    private final JsonObject seed;
+    final JsonObject seed;
     private final Map<Integer, Command> commands = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     final Map<String, JsonObject> usersByPhone = new HashMap<>();
     final Map<String, String> phoneBySid = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<Integer, Integer> requests = new HashMap<>();
 
     public static class ApiError extends RuntimeException {
         final int code;
@@ -96,6 +97,16 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** A user's account as the server keeps it (null before the first login), for a test to read or change. */
+    public synchronized JsonObject account(String phone) {
+        return usersByPhone.get(phone);
+    }
+
+    /** How many requests of this command have come in. */
+    public synchronized int requests(int cmd) {
+        return requests.getOrDefault(cmd, 0);
+    }
+
     /** The SMS gateway's side: the last code sent to this phone for this module (null if none). */
     public synchronized String smsCode(String phone, String module) {
         return smsCodes.get(phone + "|" + module);
@@ -113,6 +124,7 @@ public class StubServer {
             JsonObject params = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
             JsonElement result;
             synchronized (this) {
+                requests.merge(cmd, 1, Integer::sum);
                 result = dispatch(cmd, sid, params);
             }
             answer.addProperty("code", OK);
@@ -172,6 +184,7 @@ public class StubServer {
             user.addProperty("account", phone);
             user.addProperty("nickName", "用户" + phone.substring(7));
             user.add("state", new JsonObject());
+            WalletCommands.wallet(user);
             usersByPhone.put(phone, user);
         }
         String sid = UUID.randomUUID().toString().replace("-", "");

@@ -77,10 +77,10 @@ public class App extends Application {
     }
 
     public void register(Activity activity) {
-        registered.add(activity);
+        addActivity(activity);
     }
 
     public void unregister(Activity activity) {
-        registered.remove(activity);
+        removeActivity(activity);
     }
 }

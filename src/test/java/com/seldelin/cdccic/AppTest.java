@@ -22,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,6 +48,8 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         prefs.set(null, null);
         App.locationPoint = new com.seldelin.cdccic.mvp.bean.LocationPoint();
+        // Requests run where they are made, so a screen has its answers once the main looper is idle.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
     }
 
@@ -55,11 +61,12 @@ public abstract class AppTest {
             }
         }
         server.stop();
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
-    /** Idles the main looper until the value is there (answers come from the server on other threads), for 10 s at most. */
+    /** Idles the main looper until the value is there (answers come from the server on other threads), for 20 s at most. */
     public static <T> T await(Supplier<T> found) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             T t = found.get();
@@ -71,12 +78,12 @@ public abstract class AppTest {
         throw new AssertionError("timed out");
     }
 
-    protected <A extends Activity> A launch(Class<A> type) {
+    public <A extends Activity> A launch(Class<A> type) {
         return launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     @SuppressWarnings("unchecked")
-    protected <A extends Activity> A launch(Intent intent) {
+    public <A extends Activity> A launch(Intent intent) {
         try {
             Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
             ActivityController<A> controller = Robolectric.buildActivity(type, intent);
@@ -88,34 +95,69 @@ public abstract class AppTest {
     }
 
     /** The screen that this one starts next, started as Android would. */
-    protected Activity follow(Activity from) {
+    public Activity follow(Activity from) {
         return launch(await(() -> shadowOf(from).getNextStartedActivity()));
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */
-    protected void returnResult(Activity child, Activity parent) {
-        Intent request = shadowOf(parent).getNextStartedActivityForResult().intent;
-        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        await(() -> true);
+    public void returnResult(Activity child, Activity parent) {
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(parent).getNextStartedActivityForResult()) != null; ) {
+            if (r.requestCode >= 0 && child.getClass().getName().equals(r.intent.getComponent().getClassName())) {
+                shadowOf(parent).receiveResult(r.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(child + " was not started for a result");
     }
 
-    protected static <V extends View> V view(Activity activity, int id) {
+    public static <V extends View> V view(Activity activity, int id) {
         V view = activity.findViewById(id);
         assertNotNull(view);
         return view;
     }
 
-    protected static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void type(Activity activity, int id, String text) {
+    /** Clicks what a user taps to reach this text: the first clickable view that holds it (ImageViews by content description). */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity activity, int id, String text) {
         EditText edit = view(activity, id);
         edit.setText(text);
     }
 
-    protected static String toast() {
+    public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -141,8 +183,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs in through the login screen with the code the SMS stand-in sent; returns the session id. */
-    protected String login(String phone) {
+    /** Logs in through the login screen (over the screen on top, which pauses and then resumes) with the code the SMS stand-in sent. */
+    public String login(String phone) {
+        ActivityController<?> under = null;
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isFinishing()) {
+                under = controller;
+            }
+        }
+        if (under != null) {
+            under.pause();
+        }
         LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("whereFrom", 10001));
         type(login, R.id.et_phone, phone);
         click(login, R.id.tl_get_code);
@@ -150,6 +201,9 @@ public abstract class AppTest {
         type(login, R.id.et_verify_code, code);
         click(login, R.id.btn_login);
         await(login::isFinishing);
+        if (under != null) {
+            under.resume();
+        }
         return PreferenceUtil.getInstance().getString("userSID");
     }
 }

@@ -134,6 +134,7 @@ public class FlowLayout<T> extends ViewGroup implements View.OnClickListener {
     }
 
     public void clearSelection() {
+        selectedIndex = -1;
         setItemViewBg(-1);
     }
 

@@ -60,10 +60,6 @@ public class TitleBarView extends RelativeLayout {
         titleView.setText(title);
     }
 
-    public String getTitleText() {
-        return titleView.getText().toString();
-    }
-
     /** 设置右侧文字；文字为空时隐藏 */
     public void setTitleRightStr(String text) {
         rightView.setText(text);

@@ -38,7 +38,7 @@ public class SuggestionPresenter2 extends BasePresenter<SuggestionContract.Sugge
         for (Integer i = 0; i < integer; i++) {
             SuggestionBean bean = new SuggestionBean();
             bean.setReply(i % 2 == 0);
-            bean.setImgUrl(i % 4 == 0 ? "https://avatar.csdnimg.cn/1/8/F/1_sample_user.jpg" : "");
+            bean.setImgUrl(i % 4 == 0 ? "https://avatar.example/1/8/F/1_sample_user.jpg" : "");
             bean.setUnRead(i % 6 == 0);
             bean.setContent("在正常的机器学习工作流程中，我们可以按文件夹组织图像文件，并通过简单的全局变量获取。但是在浏览器中，系统对内存中加载的内容进行了沙盒处理，如果我们要加载 10MB 的图像，那么就会遇到障碍。");
             bean.setTemp(System.currentTimeMillis() / 1000);

@@ -80,7 +80,7 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
     private void handleBaseBean(BaseBean baseBean) throws Exception {
         hideLoading();
         if (baseBean != null) {
-            if (baseBean.errorCode == 80005) {
+            if (baseBean.errorCode == 80005 && !PreferenceUtil.getInstance().getString("userSID").isEmpty()) { // once: the first receiver clears the session
                 PreferenceUtil.getInstance().put("userSID", "");
                 PreferenceUtil.getInstance().put("phone", "");
                 Intent intent = new Intent(BaseActivity.this, LoginActivity.class);

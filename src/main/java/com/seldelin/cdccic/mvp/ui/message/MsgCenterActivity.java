@@ -64,7 +64,7 @@ public class MsgCenterActivity extends BaseActivity implements
         mTopBar.setTitleText(messageType.getTypeName());
         mTopBar.setTitleRightStr("");
         mTopBar.setOnRightTextClickListener(MsgCenterActivity::onLeftBtnClick);
-        onFinished();
+        mRecycler.startRefreshing(); // the refresh it starts loads page 1 (onRefreshData)
     }
 
     private void onItemClick(int position) {

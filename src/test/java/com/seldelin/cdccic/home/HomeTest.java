@@ -1,0 +1,151 @@
+package com.seldelin.cdccic.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldelin.cdccic.AppTest;
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
+import com.seldelin.cdccic.mvp.ui.home.HomePrivacyToastActivity;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
+import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
+import com.seldelin.cdccic.util.PreferenceUtil;
+import com.seldelin.cdccic.mvp.ui.web.WebActivity;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+public class HomeTest extends AppTest {
+
+    /** Opens the home screen as on a first start: the privacy screen asks, the user agrees. */
+    static HomeActivity home(AppTest test) {
+        HomeActivity home = test.launch(HomeActivity.class);
+        Activity privacy = test.follow(home);
+        assertTrue(privacy instanceof HomePrivacyToastActivity);
+        click(privacy, R.id.tv_privacy_agree);
+        test.returnResult(privacy, home);
+        await(() -> text(home).contains("会员评佳") && text(home).contains("一线职工风采展示"));
+        return home;
+    }
+
+    private HomeActivity home() {
+        return home(this);
+    }
+
+    static Intent opened(Activity from, Class<?> screen) {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void firstStartAsksPrivacyOnceAndRefusingCloses() {
+        home();
+        HomeActivity again = launch(HomeActivity.class);
+        assertNull(shadowOf(again).getNextStartedActivity());
+
+        PreferenceUtil.getInstance().putBoolean(HomePrivacyToastActivity.KEY_PRIVACY_ACCEPTED, false);
+        HomeActivity refused = launch(HomeActivity.class);
+        Activity privacy = follow(refused);
+        click(privacy, R.id.tv_privacy_disagree);
+        returnResult(privacy, refused);
+        assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void feedLoadsAndPullToRefreshReloads() {
+        HomeActivity home = home();
+        String shown = text(home);
+        assertTrue(shown, shown.contains("市总工会召开年度工作会议") && shown.contains("劳模工作室揭牌"));
+        int loads = server.requests(150);
+        click(home, R.id.home_rg_home); // a second tap on the current tab refreshes it
+        await(() -> server.requests(150) > loads);
+    }
+
+    @Test
+    public void timerRotatesTheBanner() {
+        HomeActivity home = home();
+        TextView title = view(home, R.id.text_view);
+        String first = title.getText().toString();
+        await(() -> !title.getText().toString().equals(first));
+    }
+
+    @Test
+    public void bannerNewsAndUnionStyleOpenTheirPagesAndCountTheView() {
+        HomeActivity home = home();
+        ViewPager banner = view(home, R.id.image_page);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View page = banner.getChildAt(i);
+            if (page.getLeft() == banner.getScrollX()) {
+                page.performClick();
+            }
+        }
+        assertEquals("http://127.0.0.1/news/1.html", opened(home, WebActivity.class).getStringExtra("url"));
+        clickText(home, "劳模工作室揭牌");
+        assertEquals("http://127.0.0.1/news/6.html", opened(home, WebActivity.class).getStringExtra("url"));
+        await(() -> server.requests(182) == 2);
+    }
+
+    @Test
+    public void iconsOpenTheirScreensAskingLoginFirstWhereNeeded() {
+        HomeActivity home = home();
+        clickText(home, "会员评佳");
+        assertEquals("会员评佳", opened(home, OptimumListActivity.class).getStringExtra("title"));
+        clickText(home, "工会简介");
+        assertEquals("http://127.0.0.1/union/intro.html", opened(home, WebActivity.class).getStringExtra("url"));
+        clickText(home, "付款码");
+        assertEquals(10001, opened(home, LoginActivity.class).getIntExtra("whereFrom", 0));
+
+        login("13800000001");
+        clickText(home, "付款码"); // no pay password yet: cmd 128 leads to setting one
+        assertEquals(341, opened(home, SetPayPwdActivity.class).getIntExtra("whereFrom", 0));
+    }
+
+    @Test
+    public void bellShowsUnreadMessagesOnceLoggedIn() {
+        HomeActivity home = home();
+        View point = view(home, R.id.msg_point_tv);
+        assertFalse(point.isShown());
+        login("13800000002");
+        await(() -> home.findViewById(R.id.msg_point_tv).isShown());
+        click(home, R.id.home_msg_view);
+        assertFalse(home.findViewById(R.id.msg_point_tv).isShown());
+    }
+
+    @Test
+    public void tabsSwitchAndBackTwiceExits() {
+        HomeActivity home = home();
+        click(home, R.id.home_rg_my);
+        await(() -> text(home).contains("登录/注册"));
+        click(home, R.id.home_rg_service);
+        await(() -> text(home).contains("热点资讯"));
+        home.onBackPressed();
+        assertEquals(home.getString(R.string.twice_click_exit), toast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void serverErrorIsShownAsAMessage() {
+        server.on(150, (sid, p) -> {
+            throw new StubServer.ApiError(500, "系统维护中");
+        });
+        HomeActivity home = launch(HomeActivity.class);
+        Activity privacy = follow(home);
+        click(privacy, R.id.tv_privacy_agree);
+        returnResult(privacy, home);
+        await(() -> "系统维护中(500)".equals(toast()));
+    }
+}

@@ -1,0 +1,88 @@
+package com.seldelin.cdccic.home;
+
+import static com.seldelin.cdccic.home.HomeTest.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.seldelin.cdccic.AppTest;
+import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.common.hybrid.AndroidForJs;
+import com.seldelin.cdccic.mvp.bean.Adv;
+import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
+import com.seldelin.cdccic.mvp.ui.home.HomeNavigationActivity;
+import com.seldelin.cdccic.mvp.ui.home.HomePicActivity;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
+import com.seldelin.cdccic.mvp.ui.staff.StaffCaseActivity;
+import com.seldelin.cdccic.mvp.ui.web.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+public class ScreensTest extends AppTest {
+
+    @Test
+    public void unionMemberSeesTheStaffCasesOnceADay() {
+        HomeTest.home(this);
+        login("13800000006");
+        HomeActivity home = launch(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StaffCaseActivity cases = (StaffCaseActivity) launch(opened(home, StaffCaseActivity.class));
+        assertTrue(text(cases).contains("今日职工案例: 加班工资如何计算"));
+
+        HomeActivity again = launch(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> true);
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals(1, server.requests(170));
+    }
+
+    @Test
+    public void webPageLoadsItsUrlWithTheBridgeAndDialsTelLinks() {
+        String url = "http://127.0.0.1/news/1.html";
+        WebActivity web = launch(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url));
+        WebView page = view(web, R.id.webview);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getJavascriptInterface("app") instanceof AndroidForJs);
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        assertEquals(page.getTitle(), ((TextView) view(web, R.id.tb_title_text)).getText().toString());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:12351"));
+        assertEquals(Uri.parse("tel:12351"), shadowOf(web).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void navigationPageListsTheServersIcons() {
+        HomeNavigationActivity navigation = launch(HomeNavigationActivity.class);
+        await(() -> text(navigation).contains("会员评佳"));
+        clickText(navigation, "会员评佳");
+        opened(navigation, OptimumListActivity.class);
+        clickText(navigation, "工会简介");
+        assertEquals("http://127.0.0.1/union/intro.html", opened(navigation, WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void advertPictureOpensItsPageUnlessItIsNotALink() {
+        Adv adv = new Adv();
+        adv.setUrl("http://127.0.0.1/adv.html");
+        HomePicActivity pic = launch(new Intent(RuntimeEnvironment.getApplication(), HomePicActivity.class).putExtra("adv", adv));
+        click(pic, R.id.image_view);
+        assertEquals(adv.getUrl(), opened(pic, WebActivity.class).getStringExtra("url"));
+
+        adv.setGo_type(4);
+        HomePicActivity noLink = launch(new Intent(RuntimeEnvironment.getApplication(), HomePicActivity.class).putExtra("adv", adv));
+        click(noLink, R.id.image_view);
+        assertNull(shadowOf(noLink).getNextStartedActivity());
+        click(noLink, R.id.iv_close);
+        assertTrue(noLink.isFinishing());
+    }
+}
