@@ -13,9 +13,7 @@ import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.util.ExceptionHelper;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 public class App extends Application {
 
@@ -28,9 +26,6 @@ public class App extends Application {
 
     // 支付密码/扫码流程中打开的页面,流程结束时一起关闭
     private final List<Activity> activities = new ArrayList<>();
-
-    // 当前处于前台的需要监听支付结果的页面
-    private final Set<Activity> registered = new LinkedHashSet<>();
 
     public static App getInstance() {
         return instance;
