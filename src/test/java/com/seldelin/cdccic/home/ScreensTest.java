@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.common.hybrid.AndroidForJs;
@@ -68,6 +69,16 @@ public class ScreensTest extends AppTest {
         opened(navigation, OptimumListActivity.class);
         clickText(navigation, "工会简介");
         assertEquals("http://127.0.0.1/union/intro.html", opened(navigation, WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void anIconWhoseTargetTheAppDoesNotKnowOpensNothing() {
+        server.on(153, (sid, p) -> new JsonParser().parse(
+                "[{\"titles\":\"新服务\",\"img\":\"\",\"urls\":\"\",\"jumpType\":1,\"valueKey\":\"99\",\"needLogin\":false}]"));
+        HomeNavigationActivity navigation = launch(HomeNavigationActivity.class);
+        await(() -> text(navigation).contains("新服务"));
+        clickText(navigation, "新服务");
+        assertNull(shadowOf(navigation).getNextStartedActivity());
     }
 
     @Test
