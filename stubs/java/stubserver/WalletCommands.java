@@ -224,13 +224,17 @@ final class WalletCommands {
 
     // ---- pay password ----
 
-    /** The hash the app sent (Base64 of the hex SHA-256), as stored. */
+    /** The hash the app sent (Base64 of the hex SHA-256), as stored; anything else is refused. */
     private static String received(JsonObject p, String key) {
         try {
-            return new String(Base64.getDecoder().decode(StubServer.str(p, key)), StandardCharsets.UTF_8);
+            String hash = new String(Base64.getDecoder().decode(StubServer.str(p, key)), StandardCharsets.UTF_8);
+            if (hash.matches("[0-9a-f]{64}")) {
+                return hash;
+            }
         } catch (IllegalArgumentException e) {
-            return "";
+            // not Base64: refused below
         }
+        throw new StubServer.ApiError(StubServer.ERROR, "密码格式错误");
     }
 
     /** The same hash from a plain password (only cmd 112 sends one). */

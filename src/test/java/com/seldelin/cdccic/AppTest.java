@@ -201,6 +201,7 @@ public abstract class AppTest {
         type(login, R.id.et_verify_code, code);
         click(login, R.id.btn_login);
         await(login::isFinishing);
+        started.get(started.size() - 1).pause().stop().destroy(); // gone, as Android does with a finished screen
         if (under != null) {
             under.resume();
         }

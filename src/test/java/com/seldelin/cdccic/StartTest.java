@@ -19,5 +19,6 @@ public class StartTest extends AppTest {
         Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertEquals(1, server.requests(130));
     }
 }

@@ -1,5 +1,7 @@
 package com.seldelin.cdccic.util;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -8,6 +10,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class CryptoUtil {
     public static String encrypt(String text) throws Exception {
-        return java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }

@@ -48,10 +48,6 @@ public class PreferenceUtil {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public void put(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
     public void putString(String key, String value) {
         preferences.edit().putString(key, value == null ? "" : value).apply();
     }

@@ -20,6 +20,7 @@ import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
 import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.util.PreferenceUtil;
+import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class HomeTest extends AppTest {
         return home(this);
     }
 
-    static Intent opened(Activity from, Class<?> screen) {
+    public static Intent opened(Activity from, Class<?> screen) {
         Intent next = await(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
@@ -69,8 +70,10 @@ public class HomeTest extends AppTest {
         String shown = text(home);
         assertTrue(shown, shown.contains("市总工会召开年度工作会议") && shown.contains("劳模工作室揭牌"));
         int loads = server.requests(150);
-        click(home, R.id.home_rg_home); // a second tap on the current tab refreshes it
-        await(() -> server.requests(150) > loads);
+        ((MySwipeRefreshLayout) view(home, R.id.home_refresh_layout)).startRefresh(); // pulled down
+        await(() -> server.requests(150) == loads + 1);
+        click(home, R.id.home_rg_home); // a second tap on the current tab refreshes it too
+        await(() -> server.requests(150) == loads + 2);
     }
 
     @Test
@@ -94,7 +97,9 @@ public class HomeTest extends AppTest {
         assertEquals("http://127.0.0.1/news/1.html", opened(home, WebActivity.class).getStringExtra("url"));
         clickText(home, "劳模工作室揭牌");
         assertEquals("http://127.0.0.1/news/6.html", opened(home, WebActivity.class).getStringExtra("url"));
-        await(() -> server.requests(182) == 2);
+        view(home, R.id.home_news_view).findViewById(R.id.linear_layout).performClick(); // the news ticker
+        assertTrue(opened(home, WebActivity.class).getStringExtra("url").startsWith("http://127.0.0.1/news/"));
+        await(() -> server.requests(182) == 3);
     }
 
     @Test
@@ -110,17 +115,6 @@ public class HomeTest extends AppTest {
         login("13800000001");
         clickText(home, "付款码"); // no pay password yet: cmd 128 leads to setting one
         assertEquals(341, opened(home, SetPayPwdActivity.class).getIntExtra("whereFrom", 0));
-    }
-
-    @Test
-    public void bellShowsUnreadMessagesOnceLoggedIn() {
-        HomeActivity home = home();
-        View point = view(home, R.id.msg_point_tv);
-        assertFalse(point.isShown());
-        login("13800000002");
-        await(() -> home.findViewById(R.id.msg_point_tv).isShown());
-        click(home, R.id.home_msg_view);
-        assertFalse(home.findViewById(R.id.msg_point_tv).isShown());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
@@ -83,14 +84,13 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void advertPictureOpensItsPageUnlessItIsNotALink() {
-        Adv adv = new Adv();
-        adv.setUrl("http://127.0.0.1/adv.html");
+        Adv adv = new Gson().fromJson("{\"url\":\"http://127.0.0.1/adv.html\"}", Adv.class);
         HomePicActivity pic = launch(new Intent(RuntimeEnvironment.getApplication(), HomePicActivity.class).putExtra("adv", adv));
         click(pic, R.id.image_view);
         assertEquals(adv.getUrl(), opened(pic, WebActivity.class).getStringExtra("url"));
 
-        adv.setGo_type(4);
-        HomePicActivity noLink = launch(new Intent(RuntimeEnvironment.getApplication(), HomePicActivity.class).putExtra("adv", adv));
+        Adv noLinkAdv = new Gson().fromJson("{\"url\":\"http://127.0.0.1/adv.html\",\"go_type\":4}", Adv.class);
+        HomePicActivity noLink = launch(new Intent(RuntimeEnvironment.getApplication(), HomePicActivity.class).putExtra("adv", noLinkAdv));
         click(noLink, R.id.image_view);
         assertNull(shadowOf(noLink).getNextStartedActivity());
         click(noLink, R.id.iv_close);

@@ -63,6 +63,10 @@ public class ServiceTabTest extends AppTest {
         await(() -> !list.isLoading());
         assertEquals(pages + 1, server.requests(134));
 
+        int loads = server.requests(134);
+        click(home, R.id.home_rg_service); // a second tap on the tab refreshes it
+        await(() -> server.requests(134) > loads);
+
         clickText(home, "精准扶贫");
         await(() -> text(home).contains("精准扶贫助力乡村振兴"));
     }

@@ -87,8 +87,8 @@ public class LoginTest extends AreaTest {
         PreferenceUtil.getInstance().put("userSID", "expired-on-server");
         int toasts = ShadowToast.shownToastCount();
         backHome();
-        // two answers (cmds 122 and 105), each toasted by both live screens: home and the finished login screen
-        await(() -> ShadowToast.shownToastCount() == toasts + 4);
+        // two answers (cmds 122 and 105), each toasted by the live home screen
+        await(() -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals("登录已失效,请重新登录(80005)", toast());
         assertEquals(1, started(LoginActivity.class));
         assertEquals("", PreferenceUtil.getInstance().getString("userSID"));

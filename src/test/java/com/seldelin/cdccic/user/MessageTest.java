@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.bean.MessageType;
 import com.seldelin.cdccic.mvp.ui.adapter.ActivityCenterAdapter;
@@ -36,7 +37,8 @@ public class MessageTest extends AreaTest {
         tap(messages, "欢迎使用职工之家");
         Activity detail = follow(messages);
         assertTrue(text(detail).contains("欢迎使用职工之家，登录后即可享受会员服务。"));
-        backHome();
+        backHome(); // the server's counts are read again: nothing unread now
+        assertFalse(view(home, R.id.msg_point_tv).isShown());
         click(home, R.id.home_msg_view);
         Activity again = follow(home);
         await(() -> text(again).contains("活动通知"));
@@ -80,9 +82,7 @@ public class MessageTest extends AreaTest {
     }
 
     private static Intent ofType(int id, String name) {
-        MessageType type = new MessageType();
-        type.setTypeId(id);
-        type.setTypeName(name);
+        MessageType type = new Gson().fromJson("{\"typeId\":" + id + ",\"typeName\":\"" + name + "\"}", MessageType.class);
         return new Intent(RuntimeEnvironment.getApplication(), MsgCenterActivity.class).putExtra("type", type);
     }
 }

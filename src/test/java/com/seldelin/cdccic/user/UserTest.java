@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.home.HomeTest;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity;
 import com.seldelin.cdccic.mvp.ui.user.FindLoginPwdActivity;
@@ -91,7 +92,7 @@ public class UserTest extends AreaTest {
         await(() -> text(about).contains("职工之家是市总工会面向广大职工推出的服务平台"));
         assertEquals(View.GONE, view(about, R.id.iv_show_update).getVisibility());
         click(about, R.id.tv_privacy_desc);
-        assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("UserPrivacyProtocol.html"));
+        assertTrue(HomeTest.opened(about, WebActivity.class).getStringExtra("url").endsWith("UserPrivacyProtocol.html"));
         click(about, R.id.rl_contact);
         Intent dial = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

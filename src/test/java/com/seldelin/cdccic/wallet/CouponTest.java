@@ -27,6 +27,7 @@ public class CouponTest extends WalletAppTest {
         clickText(pull, "立即领取", 0);
         assertToast("领取成功");
         awaitText(pull, "立即使用");
+        pull.onBackPressed();
 
         click(coupons, R.id.hint_layout);
         awaitText(coupons, "职工超市代金券");

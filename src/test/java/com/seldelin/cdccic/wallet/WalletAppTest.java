@@ -30,7 +30,7 @@ public abstract class WalletAppTest extends AppTest {
     /** Logs the member in and opens the home screen's My tab (privacy terms accepted before). */
     protected HomeActivity myTab(String phone) {
         login(phone);
-        PreferenceUtil.getInstance().put(HomePrivacyToastActivity.KEY_PRIVACY_ACCEPTED, true);
+        PreferenceUtil.getInstance().putBoolean(HomePrivacyToastActivity.KEY_PRIVACY_ACCEPTED, true);
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.home_rg_my);
         return home;

@@ -1,9 +1,9 @@
 // Stand-in for the WeChat SDK (com.tencent.mm.sdk, old package naming), which no registry serves here and which would
-// hand requests to the WeChat app. There is no WeChat here, so every request answers "not paid": sendReq records the
-// request and, as WeChat would, starts the app's <package>.wxapi.WXPayEntryActivity (if the manifest declares it)
+// hand requests to the WeChat app. There is no WeChat here, so every request answers "not paid": sendReq,
+// as WeChat would, starts the app's <package>.wxapi.WXPayEntryActivity (if the manifest declares it)
 // with an answer whose errCode is BaseResp.ERR_USER_CANCEL (-2); that activity's handleIntent(getIntent(), this) gives
 // it to onResp. If no such activity is declared, sendReq answers false and nothing comes back.
-// Only a test's own call to setNextErrCode(...) may give one other answer. Written from the app's caller (RechargePayActivity).
+// It never answers "paid". Written from the app's caller (RechargePayActivity).
 package com.tencent.mm.sdk.openapi;
 
 import android.app.Activity;
@@ -18,31 +18,11 @@ public final class WXAPIFactory {
     private static final String EXTRA_ERR_CODE = "wxapi_standin_err_code";
     private static final String EXTRA_ERR_STR = "wxapi_standin_err_str";
 
-    private static Integer nextErrCode;
-    private static BaseReq lastRequest;
-
     private WXAPIFactory() {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new StandInApi(context);
-    }
-
-    /** TEST ONLY: the errCode the answer to the next sendReq carries (once), instead of ERR_USER_CANCEL. */
-    public static synchronized void setNextErrCode(int errCode) {
-        nextErrCode = errCode;
-    }
-
-    /** TEST ONLY: the last request given to sendReq, or null. */
-    public static synchronized BaseReq getLastRequest() {
-        return lastRequest;
-    }
-
-    private static synchronized int takeErrCode(BaseReq req) {
-        lastRequest = req;
-        int errCode = nextErrCode != null ? nextErrCode : BaseResp.ERR_USER_CANCEL;
-        nextErrCode = null;
-        return errCode;
     }
 
     private static final class StandInApi implements IWXAPI {
@@ -60,7 +40,7 @@ public final class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
-            int errCode = takeErrCode(req);
+            int errCode = BaseResp.ERR_USER_CANCEL;
             Intent intent = new Intent();
             intent.setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
             if (intent.resolveActivity(context.getPackageManager()) == null) {

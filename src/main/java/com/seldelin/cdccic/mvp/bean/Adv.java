@@ -14,23 +14,11 @@ public class Adv implements Serializable {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public int getGo_type() {
         return go_type;
     }
 
-    public void setGo_type(int go_type) {
-        this.go_type = go_type;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }
