@@ -20,7 +20,7 @@ import java.util.Map;
 final class ActivityCommands {
     private static final long DAY = 86400;
     /** Audit states of a sign-up as the app reads them: 1 pending, 2 approved, 3 rejected. */
-    private static final int PENDING = 1, APPROVED = 2, REJECTED = 3;
+    private static final int REJECTED = 3;
     private static final String OPEN_TO_ALL = "全体会员";
 
     private final StubServer server;

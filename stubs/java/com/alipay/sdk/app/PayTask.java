@@ -12,18 +12,16 @@ import java.util.Map;
 public class PayTask {
 
     private static Map<String, String> nextResult;
-    private static String lastOrderInfo;
 
     public PayTask(Activity activity) {
     }
 
     /**
-     * "Pays" the order: records it and answers {resultStatus, result, memo}; "6001" (not paid) unless a test set
+     * "Pays" the order: answers {resultStatus, result, memo}; "6001" (not paid) unless a test set
      * another answer for this call. Blocks like the real call, so the app runs it off the main thread.
      */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         synchronized (PayTask.class) {
-            lastOrderInfo = orderInfo;
             if (nextResult != null) {
                 Map<String, String> result = nextResult;
                 nextResult = null;
@@ -40,10 +38,5 @@ public class PayTask {
     /** TEST ONLY: the answer the next payV2 call gives (once), instead of "not paid". */
     public static synchronized void setNextResult(Map<String, String> result) {
         nextResult = result;
-    }
-
-    /** TEST ONLY: the order string of the last payV2 call, or null. */
-    public static synchronized String getLastOrderInfo() {
-        return lastOrderInfo;
     }
 }

@@ -45,10 +45,6 @@ public enum IconTarget {
         this.showTitle = showTitle;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public Class<?> getJumpClazz() {
         return jumpClazz;
     }

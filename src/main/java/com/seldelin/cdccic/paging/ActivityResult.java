@@ -4,18 +4,12 @@ import android.content.Intent;
 
 // Result of an activity started through ActivityResultFragment
 public class ActivityResult {
-    private final int requestCode;
     private final int resultCode;
     private final Intent data;
 
     public ActivityResult(int requestCode, int resultCode, Intent data) {
-        this.requestCode = requestCode;
         this.resultCode = resultCode;
         this.data = data;
-    }
-
-    public int getRequestCode() {
-        return requestCode;
     }
 
     public int getResultCode() {

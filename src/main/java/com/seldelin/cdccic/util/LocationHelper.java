@@ -50,10 +50,6 @@ public class LocationHelper {
         startLocation(null);
     }
 
-    public void removeCallback(LocationCallback callback) {
-        callbacks.remove(callback);
-    }
-
     /**
      * 开始一次定位, 结果交给 callback (可为 null) 和已注册的回调
      */

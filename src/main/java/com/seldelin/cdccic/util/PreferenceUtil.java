@@ -55,8 +55,4 @@ public class PreferenceUtil {
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
-
-    public void remove(String key) {
-        preferences.edit().remove(key).apply();
-    }
 }

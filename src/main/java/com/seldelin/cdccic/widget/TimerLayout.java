@@ -57,10 +57,6 @@ public class TimerLayout extends FrameLayout {
         }
     }
 
-    public String getText() {
-        return textView.getText().toString();
-    }
-
     public boolean isCounting() {
         return counting;
     }

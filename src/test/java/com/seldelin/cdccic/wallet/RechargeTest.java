@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.pay.charge.RechargeActivity;
@@ -84,7 +86,11 @@ public class RechargeTest extends WalletAppTest {
         click(pay, R.id.commit);
         follow(pay, WXPayEntryActivity.class);
         assertToast("支付宝支付失败");
-        assertTrue(PayTask.getLastOrderInfo().contains("total_amount=20.00"));
+        JsonArray recharges = server.account("13800000033").getAsJsonObject("state").getAsJsonObject("wallet")
+                .getAsJsonArray("recharges");
+        JsonObject order = recharges.get(recharges.size() - 1).getAsJsonObject();
+        assertEquals(2, order.get("payType").getAsInt()); // Alipay
+        assertEquals(2000, order.get("amount").getAsInt());
         await(pay::isFinishing);
         returnResult(pay, recharge);
         assertFalse(recharge.isFinishing());

@@ -16,7 +16,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 public final class WXAPIFactory {
 
     private static final String EXTRA_ERR_CODE = "wxapi_standin_err_code";
-    private static final String EXTRA_ERR_STR = "wxapi_standin_err_str";
 
     private WXAPIFactory() {
     }
@@ -47,7 +46,6 @@ public final class WXAPIFactory {
                 return false;
             }
             intent.putExtra(EXTRA_ERR_CODE, errCode);
-            intent.putExtra(EXTRA_ERR_STR, errCode == BaseResp.ERR_USER_CANCEL ? "用户取消" : null);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -62,7 +60,6 @@ public final class WXAPIFactory {
             }
             BaseResp resp = new BaseResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ERR_USER_CANCEL);
-            resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
             handler.onResp(resp);
             return true;
         }

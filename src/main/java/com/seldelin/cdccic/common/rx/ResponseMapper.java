@@ -19,15 +19,8 @@ public class ResponseMapper<T> implements Function<BaseBean<T>, T> {
     }
 
     public static class ApiException extends Exception {
-        private final int code;
-
         public ApiException(int code, String message) {
             super(message);
-            this.code = code;
-        }
-
-        public int getCode() {
-            return code;
         }
     }
 }

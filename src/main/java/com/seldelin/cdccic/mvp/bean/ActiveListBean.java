@@ -23,95 +23,47 @@ public class ActiveListBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getCover() {
         return cover;
-    }
-
-    public void setCover(String cover) {
-        this.cover = cover;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public int getAuditStatus() {
         return auditStatus;
     }
 
-    public void setAuditStatus(int auditStatus) {
-        this.auditStatus = auditStatus;
-    }
-
     public int getLimits() {
         return limits;
-    }
-
-    public void setLimits(int limits) {
-        this.limits = limits;
     }
 
     public int getActRecordNum() {
         return actRecordNum;
     }
 
-    public void setActRecordNum(int actRecordNum) {
-        this.actRecordNum = actRecordNum;
-    }
-
     public int getClicks() {
         return clicks;
-    }
-
-    public void setClicks(int clicks) {
-        this.clicks = clicks;
     }
 
     public long getStart() {
         return start;
     }
 
-    public void setStart(long start) {
-        this.start = start;
-    }
-
     public long getEnd() {
         return end;
-    }
-
-    public void setEnd(long end) {
-        this.end = end;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getDetail() {
         return detail;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
     }
 }

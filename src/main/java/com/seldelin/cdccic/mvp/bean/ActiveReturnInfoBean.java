@@ -14,23 +14,11 @@ public class ActiveReturnInfoBean implements Serializable {
         return details;
     }
 
-    public void setDetails(ActiveListBean details) {
-        this.details = details;
-    }
-
     public String getOrgName() {
         return orgName;
     }
 
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
-    }
-
     public boolean getAsSignUp() {
         return asSignUp;
-    }
-
-    public void setAsSignUp(boolean asSignUp) {
-        this.asSignUp = asSignUp;
     }
 }

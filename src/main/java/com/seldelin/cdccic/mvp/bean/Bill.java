@@ -11,16 +11,8 @@ public class Bill implements Serializable {
         return amount;
     }
 
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -34,40 +26,20 @@ public class Bill implements Serializable {
             return tradeType;
         }
 
-        public void setTradeType(int tradeType) {
-            this.tradeType = tradeType;
-        }
-
         public int getAmount() {
             return amount;
-        }
-
-        public void setAmount(int amount) {
-            this.amount = amount;
         }
 
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getMerchantName() {
             return merchantName;
         }
 
-        public void setMerchantName(String merchantName) {
-            this.merchantName = merchantName;
-        }
-
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
     }
 }

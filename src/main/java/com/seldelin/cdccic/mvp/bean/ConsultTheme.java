@@ -8,20 +8,4 @@ import java.io.Serializable;
 public class ConsultTheme implements Serializable {
     private int id;
     private String title;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

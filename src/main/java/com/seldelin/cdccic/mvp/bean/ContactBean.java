@@ -9,16 +9,8 @@ public class ContactBean implements Serializable {
     private String name;
     private String mobileNum;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getMobileNum() {
-        return mobileNum;
     }
 
     public void setMobileNum(String mobileNum) {

@@ -18,47 +18,23 @@ public class HomeIcon implements Serializable {
         return titles;
     }
 
-    public void setTitles(String titles) {
-        this.titles = titles;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public String getUrls() {
         return urls;
     }
 
-    public void setUrls(String urls) {
-        this.urls = urls;
-    }
-
     public int getJumpType() {
         return jumpType;
-    }
-
-    public void setJumpType(int jumpType) {
-        this.jumpType = jumpType;
     }
 
     public String getValueKey() {
         return valueKey;
     }
 
-    public void setValueKey(String valueKey) {
-        this.valueKey = valueKey;
-    }
-
     public boolean isNeedLogin() {
         return needLogin;
-    }
-
-    public void setNeedLogin(boolean needLogin) {
-        this.needLogin = needLogin;
     }
 }

@@ -16,59 +16,27 @@ public class InvestigationBean implements Serializable {
     /** the questionnaire page */
     private String url;
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public int getClicks() {
         return clicks;
     }
 
-    public void setClicks(int clicks) {
-        this.clicks = clicks;
-    }
-
     public int getSignNumber() {
         return signNumber;
     }
 
-    public void setSignNumber(int signNumber) {
-        this.signNumber = signNumber;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

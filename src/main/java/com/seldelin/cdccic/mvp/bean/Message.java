@@ -40,32 +40,16 @@ public class Message implements Serializable {
         return contentDetail;
     }
 
-    public void setContentDetail(String contentDetail) {
-        this.contentDetail = contentDetail;
-    }
-
     public int getContentType() {
         return contentType;
-    }
-
-    public void setContentType(int contentType) {
-        this.contentType = contentType;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public long getCreateTime() {

@@ -19,63 +19,31 @@ public class Optimum implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public int getClicks() {
         return clicks;
-    }
-
-    public void setClicks(int clicks) {
-        this.clicks = clicks;
     }
 
     public int getSignNumber() {
         return signNumber;
     }
 
-    public void setSignNumber(int signNumber) {
-        this.signNumber = signNumber;
-    }
-
     public boolean isAsSign() {
         return asSign;
-    }
-
-    public void setAsSign(boolean asSign) {
-        this.asSign = asSign;
     }
 }

@@ -14,16 +14,8 @@ public class OptimumDetail implements Serializable {
         return memberEvaluate;
     }
 
-    public void setMemberEvaluate(MemberEvaluateBean memberEvaluate) {
-        this.memberEvaluate = memberEvaluate;
-    }
-
     public List<DetailBean> getDetail() {
         return detail;
-    }
-
-    public void setDetail(List<DetailBean> detail) {
-        this.detail = detail;
     }
 
     public static class MemberEvaluateBean implements Serializable {
@@ -39,56 +31,28 @@ public class OptimumDetail implements Serializable {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public long getCountDown() {
             return countDown;
         }
 
-        public void setCountDown(long countDown) {
-            this.countDown = countDown;
-        }
-
         public long getStart() {
             return start;
-        }
-
-        public void setStart(long start) {
-            this.start = start;
         }
 
         public long getEnd() {
             return end;
         }
 
-        public void setEnd(long end) {
-            this.end = end;
-        }
-
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public int getMultiSelect() {
             return multiSelect;
-        }
-
-        public void setMultiSelect(int multiSelect) {
-            this.multiSelect = multiSelect;
         }
     }
 
@@ -105,56 +69,28 @@ public class OptimumDetail implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getActivityId() {
             return activityId;
-        }
-
-        public void setActivityId(int activityId) {
-            this.activityId = activityId;
         }
 
         public String getHeadImg() {
             return headImg;
         }
 
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
         public String getNumber() {
             return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
         }
 
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public int getVotes() {
             return votes;
         }
 
-        public void setVotes(int votes) {
-            this.votes = votes;
-        }
-
         public boolean isAsVotes() {
             return asVotes;
-        }
-
-        public void setAsVotes(boolean asVotes) {
-            this.asVotes = asVotes;
         }
     }
 }

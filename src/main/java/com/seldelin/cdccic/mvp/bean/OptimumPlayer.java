@@ -15,31 +15,15 @@ public class OptimumPlayer implements Serializable {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public int getRank() {
         return rank;
-    }
-
-    public void setRank(int rank) {
-        this.rank = rank;
     }
 
     public int getVotes() {
         return votes;
     }
 
-    public void setVotes(int votes) {
-        this.votes = votes;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

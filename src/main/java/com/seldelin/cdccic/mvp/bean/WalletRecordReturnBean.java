@@ -16,63 +16,31 @@ public class WalletRecordReturnBean implements Serializable {
         return transDesc;
     }
 
-    public void setTransDesc(String transDesc) {
-        this.transDesc = transDesc;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public int getTransType() {
         return transType;
     }
 
-    public void setTransType(int transType) {
-        this.transType = transType;
-    }
-
     public long getAmount() {
         return amount;
-    }
-
-    public void setAmount(long amount) {
-        this.amount = amount;
     }
 
     public long getItemIntegralAmount() {
         return itemIntegralAmount;
     }
 
-    public void setItemIntegralAmount(long itemIntegralAmount) {
-        this.itemIntegralAmount = itemIntegralAmount;
-    }
-
     public long getIntegralAmount() {
         return integralAmount;
-    }
-
-    public void setIntegralAmount(long integralAmount) {
-        this.integralAmount = integralAmount;
     }
 
     public long getOtherAmount() {
         return otherAmount;
     }
 
-    public void setOtherAmount(long otherAmount) {
-        this.otherAmount = otherAmount;
-    }
-
     public String getItemIntegralName() {
         return itemIntegralName;
-    }
-
-    public void setItemIntegralName(String itemIntegralName) {
-        this.itemIntegralName = itemIntegralName;
     }
 }

@@ -6,22 +6,16 @@ import android.content.Context;
  * 支付码长连接配置
  */
 public class SocketConfig {
-    private final Context context;
     private final String host;
     private final int port;
     private final int bufferSize;
     private final long timeout;
 
     private SocketConfig(SocketConfigBuilder builder) {
-        this.context = builder.context;
         this.host = builder.host;
         this.port = builder.port;
         this.bufferSize = builder.bufferSize;
         this.timeout = builder.timeout;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getHost() {
@@ -41,14 +35,12 @@ public class SocketConfig {
     }
 
     public static class SocketConfigBuilder {
-        private final Context context;
         private String host;
         private int port;
         private int bufferSize = 4 * 1024;
         private long timeout = 10 * 1000L;
 
         public SocketConfigBuilder(Context context) {
-            this.context = context;
         }
 
         public SocketConfigBuilder host(String host) {

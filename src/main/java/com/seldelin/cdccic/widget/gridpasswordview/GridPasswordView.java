@@ -108,10 +108,6 @@ public class GridPasswordView extends FrameLayout {
         inputView.setSelection(inputView.getText().length());
     }
 
-    public void clearPassword() {
-        setPassword("");
-    }
-
     public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
         this.listener = listener;
     }

@@ -37,10 +37,6 @@ public class HeaderRecyclerView extends RecyclerView {
         }
     }
 
-    public int getHeaderCount() {
-        return headerViews.size();
-    }
-
     @Override
     public void setAdapter(Adapter adapter) {
         headerAdapter = adapter == null ? null : new HeaderAdapter(adapter);

@@ -17,24 +17,12 @@ public class Consult implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getOrgName() {
         return orgName;
-    }
-
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
     }
 
     public boolean isReadStatus() {
@@ -49,15 +37,7 @@ public class Consult implements Serializable {
         return lastMsg;
     }
 
-    public void setLastMsg(String lastMsg) {
-        this.lastMsg = lastMsg;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 }

@@ -14,10 +14,6 @@ public class ConsultDetailItem implements Serializable {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean implements Serializable {
         private int chatId;
         /** 1 = mine, 2 = other */
@@ -32,56 +28,28 @@ public class ConsultDetailItem implements Serializable {
             return chatId;
         }
 
-        public void setChatId(int chatId) {
-            this.chatId = chatId;
-        }
-
         public int getFrom() {
             return from;
-        }
-
-        public void setFrom(int from) {
-            this.from = from;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
 
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getOrgName() {
             return orgName;
         }
 
-        public void setOrgName(String orgName) {
-            this.orgName = orgName;
-        }
-
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
     }
 }

@@ -11,23 +11,11 @@ public class RechargeOrder implements Serializable {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public NewOrderWechatBean getGrpcPayInfo() {
         return grpcPayInfo;
     }
 
-    public void setGrpcPayInfo(NewOrderWechatBean grpcPayInfo) {
-        this.grpcPayInfo = grpcPayInfo;
-    }
-
     public AliOrder getPayInfo() {
         return payInfo;
-    }
-
-    public void setPayInfo(AliOrder payInfo) {
-        this.payInfo = payInfo;
     }
 }

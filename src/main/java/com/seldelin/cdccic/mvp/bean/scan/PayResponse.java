@@ -16,63 +16,31 @@ public class PayResponse implements Serializable {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public int getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(int orderType) {
-        this.orderType = orderType;
     }
 
     public int getState() {
         return state;
     }
 
-    public void setState(int state) {
-        this.state = state;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 
     public int getAmount() {
         return amount;
     }
 
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
     public int getNormalAmount() {
         return normalAmount;
-    }
-
-    public void setNormalAmount(int normalAmount) {
-        this.normalAmount = normalAmount;
     }
 
     public int getSpecialAmount() {
         return specialAmount;
     }
 
-    public void setSpecialAmount(int specialAmount) {
-        this.specialAmount = specialAmount;
-    }
-
     public String getSpecialName() {
         return specialName;
-    }
-
-    public void setSpecialName(String specialName) {
-        this.specialName = specialName;
     }
 }

@@ -8,8 +8,4 @@ public class Response implements Serializable {
     public String getResult() {
         return result;
     }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
 }
