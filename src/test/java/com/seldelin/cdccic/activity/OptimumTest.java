@@ -16,6 +16,8 @@ import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class OptimumTest extends AreaTest {
 
     @Test
@@ -25,6 +27,10 @@ public class OptimumTest extends AreaTest {
         assertEquals(OptimumListActivity.class, list.getClass());
         tap(list, "我知道了");
         Activity detail = open(list, "2026年度最美职工评选");
+        TextView dayTens = view(detail, R.id.tv_day_decade);
+        TextView days = view(detail, R.id.tv_day_unit);
+        // the rating ends in 10 days: the countdown shows what is left of them
+        await(() -> Arrays.asList("09", "10").contains("" + dayTens.getText() + days.getText()));
         vote(detail, "王建国");
         toastIs("投票成功！感谢您的参与！");
         await(() -> "43票".contentEquals(((TextView) row(detail, "王建国").findViewById(R.id.tv_votes)).getText()));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
@@ -44,6 +45,16 @@ public class ServiceTest extends AppTest {
         clickText(list, "职工食堂满意度问卷");
         Activity page = follow(list);
         assertEquals("http://127.0.0.1/survey/2.html", shadowOf((WebView) view(page, R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noQuestionnairesSaySo() {
+        server.on(172, (sid, p) -> new JsonArray());
+        login("13800000014");
+        HomeActivity home = serviceTab();
+        clickText(home, "问卷调查");
+        Activity list = follow(home);
+        await(() -> text(list).contains("暂无问卷"));
     }
 
     @Test
