@@ -124,7 +124,12 @@ public abstract class AppTest {
 
     /** Clicks what a user taps to reach this text: the first clickable view that holds it (ImageViews by content description). */
     public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within one window's views (e.g. a popup's). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
         assertNotNull(text, view);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -155,6 +160,15 @@ public abstract class AppTest {
     public static void type(Activity activity, int id, String text) {
         EditText edit = view(activity, id);
         edit.setText(text);
+    }
+
+    /** Waits for this toast (answers come from the server on other threads). */
+    public static void awaitToast(String expected) {
+        try {
+            await(() -> expected.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + expected + " but was " + toast());
+        }
     }
 
     public static String toast() {

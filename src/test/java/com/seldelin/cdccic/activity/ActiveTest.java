@@ -33,7 +33,7 @@ public class ActiveTest extends AreaTest {
         Activity list = service("工会活动");
         assertEquals(ActiveListActivity.class, list.getClass());
         Activity info = signUp(list, "职工羽毛球友谊赛");
-        toastIs("报名成功，等待审核！");
+        awaitToast("报名成功，等待审核！");
         String detail = shows(info, "已报名");
         assertTrue(detail, detail.contains("市体育中心羽毛球馆") && detail.contains("以球会友，强身健体")
                 && detail.contains("参与限制：全体会员") && detail.contains("  --  "));
@@ -85,7 +85,7 @@ public class ActiveTest extends AreaTest {
         Activity info = follow(list);
         assertTrue(shows(info, "我要报名").contains("已参与2人/2人"));
         tap(info, "我要报名");
-        toastIs("报名人数已满(500)");
+        awaitToast("报名人数已满(500)");
         assertFalse(text(info).contains("已报名"));
     }
 

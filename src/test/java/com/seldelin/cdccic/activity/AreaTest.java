@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
@@ -12,7 +11,6 @@ import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.home.HomePrivacyToastActivity;
 import com.seldelin.cdccic.util.PreferenceUtil;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the activity-area tests share: the home screen's tabs and tapping what a screen shows. */
 abstract class AreaTest extends AppTest {
@@ -34,23 +32,14 @@ abstract class AreaTest extends AppTest {
 
     /** Taps the view showing (or described by) this text, once it is on screen: the nearest clickable view around it. */
     protected static void tap(Activity activity, String text) {
-        View view = seek(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        seek(activity, text);
+        clickText(activity, text);
     }
 
     /** Taps this text in the window shown last (a popup over the screen). */
     protected static void tapPopup(String text) {
         java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        View view = find(windows.get(windows.size() - 1), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        clickText(windows.get(windows.size() - 1), text);
     }
 
     /** Waits until the screen shows this text; returns the screen's text. */
@@ -68,11 +57,6 @@ abstract class AreaTest extends AppTest {
             }
             return found;
         });
-    }
-
-    /** Waits for this toast (answers come from the server on other threads). */
-    protected static String toastIs(String text) {
-        return await(() -> text.equals(toast()) ? text : null);
     }
 
     /** A user's swipe up on every list of the screen. */

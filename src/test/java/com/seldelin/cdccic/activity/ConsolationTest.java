@@ -20,10 +20,10 @@ public class ConsolationTest extends AreaTest {
         assertFalse(view(screen, R.id.apply_view).isEnabled());
         tap(screen, "大病救助");
         click(screen, R.id.apply_view);
-        toastIs("提交成功！");
+        awaitToast("提交成功！");
         assertFalse(view(screen, R.id.apply_view).isEnabled());
         tap(screen, "大病救助");
         click(screen, R.id.apply_view);
-        toastIs("您已申请过大病救助，请等待审核(500)");
+        awaitToast("您已申请过大病救助，请等待审核(500)");
     }
 }

@@ -32,7 +32,7 @@ public class OptimumTest extends AreaTest {
         // the rating ends in 10 days: the countdown shows what is left of them
         await(() -> Arrays.asList("09", "10").contains("" + dayTens.getText() + days.getText()));
         vote(detail, "王建国");
-        toastIs("投票成功！感谢您的参与！");
+        awaitToast("投票成功！感谢您的参与！");
         await(() -> "43票".contentEquals(((TextView) row(detail, "王建国").findViewById(R.id.tv_votes)).getText()));
         tap(detail, "王建国");
         Activity player = follow(detail);
@@ -54,7 +54,7 @@ public class OptimumTest extends AreaTest {
         vote(detail, "李秀兰");
         await(() -> !row(detail, "李秀兰").findViewById(R.id.btn_vote).isEnabled());
         vote(detail, "张志强");
-        toastIs("本次投票数已用完");
+        awaitToast("本次投票数已用完");
         assertTrue(row(detail, "张志强").findViewById(R.id.btn_vote).isEnabled());
     }
 
@@ -64,7 +64,7 @@ public class OptimumTest extends AreaTest {
         Activity list = service("会员评佳");
         tap(list, "我知道了");
         tap(list, "机关优秀党员评选");
-        toastIs("您没有参与权限，点击筛选查看能参与的");
+        awaitToast("您没有参与权限，点击筛选查看能参与的");
         tap(list, "全部");
         tapPopup("我能参与的");
         shows(list, "我能参与的");
@@ -72,7 +72,7 @@ public class OptimumTest extends AreaTest {
         Activity notStarted = open(list, "优秀工会积极分子评选");
         shows(notStarted, "活动未开始，当前仅供浏览");
         vote(notStarted, "陈明");
-        toastIs("活动未开始(500)");
+        awaitToast("活动未开始(500)");
     }
 
     private Activity open(Activity list, String title) {

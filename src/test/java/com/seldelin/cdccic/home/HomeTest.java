@@ -140,6 +140,6 @@ public class HomeTest extends AppTest {
         Activity privacy = follow(home);
         click(privacy, R.id.tv_privacy_agree);
         returnResult(privacy, home);
-        await(() -> "系统维护中(500)".equals(toast()));
+        awaitToast("系统维护中(500)");
     }
 }

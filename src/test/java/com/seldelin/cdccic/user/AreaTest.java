@@ -1,12 +1,5 @@
 package com.seldelin.cdccic.user;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
@@ -41,16 +34,5 @@ abstract class AreaTest extends AppTest {
         if (home != null && !home.get().isDestroyed()) {
             home.pause().stop().destroy();
         }
-    }
-
-    /** Taps the text as a user would: the nearest view that takes the tap (a list row, or the text itself). */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        await(() -> true);
     }
 }

@@ -66,7 +66,7 @@ public class LoginTest extends AreaTest {
         String code = await(() -> server.smsCode("13800000002", "userLogin"));
         type(login, R.id.et_verify_code, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.btn_login);
-        await(() -> "验证码错误(500)".equals(toast()));
+        awaitToast("验证码错误(500)");
         assertFalse(login.isFinishing());
         assertEquals("", PreferenceUtil.getInstance().getString("userSID"));
     }

@@ -31,10 +31,10 @@ public class MessageTest extends AreaTest {
         click(home, R.id.home_msg_view);
         Activity types = follow(home);
         await(() -> text(types).contains("1\n系统消息"));
-        tap(types, "系统消息");
+        clickText(types, "系统消息");
         Activity messages = follow(types);
         await(() -> text(messages).contains("会员服务指南"));
-        tap(messages, "欢迎使用职工之家");
+        clickText(messages, "欢迎使用职工之家");
         Activity detail = follow(messages);
         assertTrue(text(detail).contains("欢迎使用职工之家，登录后即可享受会员服务。"));
         backHome(); // the server's counts are read again: nothing unread now
@@ -50,11 +50,11 @@ public class MessageTest extends AreaTest {
         login("13800000022");
         Activity messages = launch(ofType(1, "系统消息"));
         await(() -> text(messages).contains("会员服务指南"));
-        tap(messages, "会员服务指南");
+        clickText(messages, "会员服务指南");
         Intent web = shadowOf(messages).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/guide/member.html", web.getStringExtra("url"));
-        tap(messages, "隐私政策更新");
+        clickText(messages, "隐私政策更新");
         Activity detail = follow(messages);
         assertTrue(text(detail).contains("我们更新了隐私政策"));
     }

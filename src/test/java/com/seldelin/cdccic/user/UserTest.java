@@ -45,7 +45,7 @@ public class UserTest extends AreaTest {
         assertTrue(text(edit).contains("4/30"));
         click(edit, R.id.tb_right_text);
         returnResult(edit, info);
-        await(() -> "修改成功".equals(toast()));
+        awaitToast("修改成功");
         assertTrue(text(info).contains("热爱生活"));
         backHome();
         await(() -> text(home).contains("热爱生活"));
@@ -70,7 +70,7 @@ public class UserTest extends AreaTest {
         click(home, R.id.tv_order);
         Activity orders = follow(home);
         await(() -> text(orders).contains("商城订单"));
-        tap(orders, "充值订单");
+        clickText(orders, "充值订单");
         Intent web = shadowOf(orders).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/orders/charge.html", web.getStringExtra("url"));

@@ -25,7 +25,7 @@ public class CouponTest extends WalletAppTest {
         Activity pull = follow(coupons, CouponPullActivity.class);
         awaitText(pull, "职工超市代金券", "便民书店代金券", "立即领取");
         clickText(pull, "立即领取", 0);
-        assertToast("领取成功");
+        awaitToast("领取成功");
         awaitText(pull, "立即使用");
         pull.onBackPressed();
 

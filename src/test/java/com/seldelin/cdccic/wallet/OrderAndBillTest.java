@@ -45,13 +45,13 @@ public class OrderAndBillTest extends WalletAppTest {
         setPayPassword("123456");
         Activity pay = payOrder("SO20261201001", "654321");
         awaitText(pay, "支付失败");
-        assertToast("支付密码错误(80049)");
+        awaitToast("支付密码错误(80049)");
         type(pay, R.id.et_pwd, "123456");
         awaitText(pay, "支付成功");
 
         awaitText(payOrder("SO20261201001", "123456"), "支付失败");
-        assertToast("订单已支付(500)");
+        awaitToast("订单已支付(500)");
         awaitText(payOrder("SO20261201002", "123456"), "支付失败");
-        assertToast("余额不足(500)");
+        awaitToast("余额不足(500)");
     }
 }

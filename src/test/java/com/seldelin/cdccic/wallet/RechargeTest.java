@@ -47,7 +47,7 @@ public class RechargeTest extends WalletAppTest {
         type(recharge, R.id.et_amount, "12.345");
         assertEquals("12.34", amount.getText().toString());
         click(recharge, R.id.btn_ok);
-        assertToast("请阅读并同意《充值服务协议》");
+        awaitToast("请阅读并同意《充值服务协议》");
         for (ShadowActivity.IntentForResult r; (r = shadowOf(recharge).getNextStartedActivityForResult()) != null; ) {
             assertNotEquals(RechargePayActivity.class.getName(), r.intent.getComponent().getClassName());
         }
@@ -66,7 +66,7 @@ public class RechargeTest extends WalletAppTest {
         click(pay, R.id.commit);
         follow(pay, WXPayEntryActivity.class);
         await(pay::isFinishing);
-        assertToast("微信支付失败");
+        awaitToast("微信支付失败");
         returnResult(pay, recharge);
         assertFalse(recharge.isFinishing());
 
@@ -85,7 +85,7 @@ public class RechargeTest extends WalletAppTest {
         click(pay, R.id.rl_ali_pay);
         click(pay, R.id.commit);
         follow(pay, WXPayEntryActivity.class);
-        assertToast("支付宝支付失败");
+        awaitToast("支付宝支付失败");
         JsonArray recharges = server.account("13800000033").getAsJsonObject("state").getAsJsonObject("wallet")
                 .getAsJsonArray("recharges");
         JsonObject order = recharges.get(recharges.size() - 1).getAsJsonObject();
@@ -101,7 +101,7 @@ public class RechargeTest extends WalletAppTest {
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
         click(pay, R.id.commit);
         follow(pay, WXPayEntryActivity.class);
-        assertToast("支付宝支付成功");
+        awaitToast("支付宝支付成功");
         Activity paid = pay;
         await(paid::isFinishing);
         returnResult(paid, recharge);

@@ -36,7 +36,7 @@ public class SecurityTest extends WalletAppTest {
         assertFalse(view(set, R.id.btn_next).isEnabled());
         typePin(set, "123456");
         click(set, R.id.btn_next);
-        assertToast("请同意《免密支付服务协议》");
+        awaitToast("请同意《免密支付服务协议》");
         click(set, R.id.cbx_agree);
         click(set, R.id.btn_next);
         await(set::isFinishing);
@@ -51,13 +51,13 @@ public class SecurityTest extends WalletAppTest {
         Activity validate = follow(safe, ValidatePayPwdActivity.class);
         typePin(validate, "654321");
         assertTrue(dialog(DialogInterface.BUTTON_NEGATIVE).contains("支付密码错误，请重试"));
-        assertToast("支付密码错误(80049)");
+        awaitToast("支付密码错误(80049)");
         typePin(validate, "123456");
         Activity modify = follow(validate, ModifyPayPwdActivity.class);
         typePin(modify, "112233");
         click(modify, R.id.btn_next);
         await(modify::isFinishing);
-        assertToast("修改成功");
+        awaitToast("修改成功");
         assertTrue(validate.isFinishing());
 
         // the old password is refused now; the dialog's "find password" resets it by SMS
@@ -70,14 +70,14 @@ public class SecurityTest extends WalletAppTest {
         String code = await(() -> server.smsCode("13800000022", "retrievePayPassword"));
         type(verify, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
         click(verify, R.id.btn_next);
-        assertToast("验证码错误(500)");
+        awaitToast("验证码错误(500)");
         type(verify, R.id.et_code, code);
         click(verify, R.id.btn_next);
         Activity reset = follow(verify, ResetPayPwdActivity.class);
         typePin(reset, "778899");
         click(reset, R.id.btn_next);
         await(reset::isFinishing);
-        assertToast("重置支付密码成功");
+        awaitToast("重置支付密码成功");
         assertTrue(verify.isFinishing());
 
         typePin(again, "778899");

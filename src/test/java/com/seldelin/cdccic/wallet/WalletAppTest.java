@@ -52,15 +52,6 @@ public abstract class WalletAppTest extends AppTest {
         });
     }
 
-    /** Waits for this toast (answers from the server come on other threads). */
-    protected static void assertToast(String expected) {
-        try {
-            await(() -> expected.equals(toast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected toast " + expected + " but was " + toast());
-        }
-    }
-
     /** Waits until the screen shows all these texts. */
     protected static void awaitText(Activity activity, String... parts) {
         try {
