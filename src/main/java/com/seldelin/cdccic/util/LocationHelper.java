@@ -127,7 +127,7 @@ public class LocationHelper {
     }
 
     private void deliver(Location location, List<Address> addresses, LocationCallback callback) {
-        if (addresses == null || addresses.isEmpty()) {
+        if (ListUtils.isEmpty(addresses)) {
             notifyError(callback, "无法解析当前位置");
             return;
         }

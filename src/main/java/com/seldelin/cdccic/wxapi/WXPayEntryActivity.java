@@ -3,11 +3,11 @@ package com.seldelin.cdccic.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.seldelin.cdccic.common.AppConstants;
 import com.seldelin.cdccic.common.event.ValueHolder;
 import com.seldelin.cdccic.util.RxBus;
+import com.seldelin.cdccic.util.ToastHelper;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -50,7 +50,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        Toast.makeText(this, resp.errCode == BaseResp.ERR_OK ? "微信支付成功" : "微信支付失败", Toast.LENGTH_SHORT).show();
+        ToastHelper.showToast(resp.errCode == BaseResp.ERR_OK ? "微信支付成功" : "微信支付失败");
         postResult(resp.errCode == BaseResp.ERR_OK ? 1 : 0);
     }
 

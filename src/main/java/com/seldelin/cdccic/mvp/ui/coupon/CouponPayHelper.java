@@ -38,6 +38,11 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
     @Override
     public void showCondition(Condition condition) {
         hideLoading();
+        openPayCode(context, condition);
+    }
+
+    /** The pay-code route by the pay-password state: set it first, check it, or straight to the code when password-free. */
+    public static void openPayCode(Context context, Condition condition) {
         if (condition.getPayPasswordEmpty() == 0) {
             Intent intent = new Intent(context, SetPayPwdActivity.class);
             intent.putExtra("whereFrom", 341);

@@ -1,6 +1,5 @@
 package com.seldelin.cdccic.mvp.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
@@ -25,9 +24,7 @@ import com.seldelin.cdccic.mvp.presenter.HomeDataPresenter;
 import com.seldelin.cdccic.mvp.presenter.SwitchPresenter;
 import com.seldelin.cdccic.mvp.ui.fragment.base.BaseMvpFragment;
 import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivity;
-import com.seldelin.cdccic.mvp.ui.scan.CreateCodeAcitivity;
-import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
-import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdActivity;
+import com.seldelin.cdccic.mvp.ui.coupon.CouponPayHelper;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.LoginUtil;
@@ -200,19 +197,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     @Override
     public void showCondition(Condition condition) {
         hideLoading();
-        if (condition.getPayPasswordEmpty() == 0) {
-            Intent intent = new Intent(getActivity(), SetPayPwdActivity.class);
-            intent.putExtra("whereFrom", 341);
-            startActivity(intent);
-        } else {
-            if (condition.getPaySwitch() == 1) {
-                AndroidUtils.startActivity(getActivity(), CreateCodeAcitivity.class);
-            } else if (condition.getPaySwitch() == 0) {
-                Intent intent = new Intent(getActivity(), ValidatePayPwdActivity.class);
-                intent.putExtra("whereFrom", 80);
-                startActivity(intent);
-            }
-        }
+        CouponPayHelper.openPayCode(getActivity(), condition);
     }
 
     @Override
