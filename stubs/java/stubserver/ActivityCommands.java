@@ -70,10 +70,6 @@ final class ActivityCommands {
         return phone == null ? null : server.usersByPhone.get(phone);
     }
 
-    private static int num(JsonObject p, String key, int fallback) {
-        return p.has(key) && !p.get(key).isJsonNull() ? p.get(key).getAsInt() : fallback;
-    }
-
     private static JsonObject find(JsonArray list, int id, String what) {
         for (JsonElement e : list) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
@@ -84,7 +80,7 @@ final class ActivityCommands {
     }
 
     private static JsonArray paged(JsonArray all, JsonObject p) {
-        return StubServer.page(all, num(p, "page", 1), num(p, "pageSize", 15));
+        return StubServer.page(all, StubServer.num(p, "page", 1), StubServer.num(p, "pageSize", 15));
     }
 
     private static long at(JsonObject seed, String key) {
@@ -133,7 +129,7 @@ final class ActivityCommands {
 
     /** types 1: all; types 2: the ones this user can still take part in (sign-up not over, open to them, a place left). */
     private JsonElement activities(JsonObject user, JsonObject p) {
-        boolean mine = num(p, "types", 1) == 2;
+        boolean mine = StubServer.num(p, "types", 1) == 2;
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("activities")) {
             JsonObject a = e.getAsJsonObject();
@@ -163,7 +159,7 @@ final class ActivityCommands {
     }
 
     private JsonElement activityInfo(JsonObject user, JsonObject p) {
-        JsonObject a = find(seed.getAsJsonArray("activities"), num(p, "id", 0), "活动");
+        JsonObject a = find(seed.getAsJsonArray("activities"), StubServer.num(p, "id", 0), "活动");
         JsonObject signUp = StubServer.state(user, "signUps").getAsJsonObject(a.get("id").getAsString());
         JsonObject details = listBean(a);
         details.addProperty("auditStatus", signUp == null ? 0 : signUp.get("audit").getAsInt());
@@ -183,7 +179,7 @@ final class ActivityCommands {
     }
 
     private JsonElement signers(JsonObject p) {
-        JsonObject a = find(seed.getAsJsonArray("activities"), num(p, "id", 0), "活动");
+        JsonObject a = find(seed.getAsJsonArray("activities"), StubServer.num(p, "id", 0), "活动");
         JsonArray all = new JsonArray();
         for (JsonObject[] s : signUps(a.get("id").getAsInt())) {
             JsonObject person = new JsonObject();
@@ -201,7 +197,7 @@ final class ActivityCommands {
     }
 
     private JsonElement signUp(JsonObject user, JsonObject p) {
-        JsonObject a = find(seed.getAsJsonArray("activities"), num(p, "id", 0), "活动");
+        JsonObject a = find(seed.getAsJsonArray("activities"), StubServer.num(p, "id", 0), "活动");
         JsonObject mine = StubServer.state(user, "signUps");
         if (now() < at(a, "start")) {
             throw new StubServer.ApiError(StubServer.ERROR, "报名尚未开始");
@@ -255,7 +251,7 @@ final class ActivityCommands {
     }
 
     private JsonElement optimums(JsonObject user, JsonObject p) {
-        boolean mine = num(p, "types", 1) == 2;
+        boolean mine = StubServer.num(p, "types", 1) == 2;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("optimums")) {
@@ -279,7 +275,7 @@ final class ActivityCommands {
     }
 
     private JsonElement optimumDetail(JsonObject user, JsonObject p) {
-        JsonObject o = find(seed.getAsJsonArray("optimums"), num(p, "id", 0), "评选活动");
+        JsonObject o = find(seed.getAsJsonArray("optimums"), StubServer.num(p, "id", 0), "评选活动");
         o.addProperty("clicks", o.get("clicks").getAsInt() + 1);
         JsonObject votes = StubServer.state(user, "votes");
         JsonObject evaluate = new JsonObject();
@@ -323,7 +319,7 @@ final class ActivityCommands {
     }
 
     private JsonElement player(JsonObject p) {
-        JsonObject[] found = candidate(num(p, "id", 0));
+        JsonObject[] found = candidate(StubServer.num(p, "id", 0));
         int votes = found[1].get("votes").getAsInt() + votesFor(found[1].get("id").getAsInt());
         int rank = 1;
         for (JsonElement e : found[0].getAsJsonArray("candidates")) {
@@ -341,9 +337,9 @@ final class ActivityCommands {
     }
 
     private JsonElement vote(JsonObject user, JsonObject p) {
-        JsonObject[] found = candidate(num(p, "id", 0));
+        JsonObject[] found = candidate(StubServer.num(p, "id", 0));
         JsonObject o = found[0];
-        if (num(p, "activityId", 0) != o.get("id").getAsInt()) {
+        if (StubServer.num(p, "activityId", 0) != o.get("id").getAsInt()) {
             throw new StubServer.ApiError(StubServer.ERROR, "选手不属于该评选");
         }
         int status = ratingStatus(o);
@@ -373,7 +369,7 @@ final class ActivityCommands {
     // ---- union style by tag, consolation ----
 
     private JsonElement charmByTag(JsonObject p) {
-        int tag = num(p, "id", 0);
+        int tag = StubServer.num(p, "id", 0);
         JsonArray out = new JsonArray();
         for (JsonElement e : charmArticles) {
             if (e.getAsJsonObject().has("catId") && e.getAsJsonObject().get("catId").getAsInt() == tag) {
@@ -384,7 +380,7 @@ final class ActivityCommands {
     }
 
     private JsonElement applyConsolation(JsonObject user, JsonObject p) {
-        JsonObject option = find(seed.getAsJsonArray("consolations"), num(p, "id", 0), "慰问项目");
+        JsonObject option = find(seed.getAsJsonArray("consolations"), StubServer.num(p, "id", 0), "慰问项目");
         JsonObject mine = StubServer.state(user, "consolations");
         if (mine.has(option.get("id").getAsString())) {
             throw new StubServer.ApiError(StubServer.ERROR, "您已申请过" + option.get("name").getAsString() + "，请等待审核");

@@ -72,7 +72,7 @@ final class ConsultCommands {
             c.addProperty("createTime", last.get("createTime").getAsLong());
             out.add(c);
         }
-        return StubServer.page(out, intOf(p, "page", 1), intOf(p, "pageSize", 15));
+        return StubServer.page(out, StubServer.num(p, "page", 1), StubServer.num(p, "pageSize", 15));
     }
 
     /** cmd 193: a page of a thread's messages (page 1 the newest, each page oldest first); reading marks the thread read. */
@@ -80,13 +80,13 @@ final class ConsultCommands {
         JsonObject answer = new JsonObject();
         JsonArray list = new JsonArray();
         answer.add("list", list);
-        JsonObject thread = find(user, intOf(p, "type", 0), intOf(p, "id", 0));
+        JsonObject thread = find(user, StubServer.num(p, "type", 0), StubServer.num(p, "id", 0));
         if (thread == null) {
             return answer;
         }
         JsonArray messages = thread.getAsJsonArray("messages");
-        int pageSize = intOf(p, "pageSize", 20);
-        int end = messages.size() - (intOf(p, "page", 1) - 1) * pageSize;
+        int pageSize = StubServer.num(p, "pageSize", 20);
+        int end = messages.size() - (StubServer.num(p, "page", 1) - 1) * pageSize;
         for (int i = Math.max(0, end - pageSize); i < end; i++) {
             list.add(messages.get(i));
         }
@@ -101,7 +101,7 @@ final class ConsultCommands {
         if (content.isEmpty()) {
             throw new StubServer.ApiError(StubServer.ERROR, "内容不能为空");
         }
-        JsonObject thread = thread(user, intOf(p, "types", 0), intOf(p, "chatId", 0), StubServer.str(p, "title"));
+        JsonObject thread = thread(user, StubServer.num(p, "types", 0), StubServer.num(p, "chatId", 0), StubServer.str(p, "title"));
         add(user, thread, 1, content, "");
         reply(user, thread, thread.getAsJsonArray("messages").size() == 1 && thread.get("type").getAsInt() == 4
                 ? "已收到您的问题: " + thread.get("title").getAsString() : "已收到您的留言: " + content);
@@ -160,7 +160,7 @@ final class ConsultCommands {
         JsonArray all = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("investigations")) {
             JsonObject q = e.getAsJsonObject().deepCopy();
-            if (q.get("types").getAsInt() != intOf(p, "types", 1)) {
+            if (q.get("types").getAsInt() != StubServer.num(p, "types", 1)) {
                 continue;
             }
             LocalDate start = LocalDate.parse(q.get("startTime").getAsString());
@@ -168,7 +168,7 @@ final class ConsultCommands {
             q.addProperty("status", today.isBefore(start) ? 2 : today.isAfter(end) ? 4 : 3);
             all.add(q);
         }
-        return StubServer.page(all, intOf(p, "page", 1), intOf(p, "pageSize", 15));
+        return StubServer.page(all, StubServer.num(p, "page", 1), StubServer.num(p, "pageSize", 15));
     }
 
     private JsonArray threadList(JsonObject user) {
@@ -245,10 +245,6 @@ final class ConsultCommands {
                 unread.addProperty(e.getAsJsonObject().get("type").getAsString(), true);
             }
         }
-    }
-
-    private static int intOf(JsonObject p, String key, int otherwise) {
-        return p.has(key) && !p.get(key).isJsonNull() ? p.get(key).getAsInt() : otherwise;
     }
 
     private static String text(Map<String, byte[]> parts, String name) {

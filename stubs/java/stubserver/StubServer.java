@@ -218,7 +218,7 @@ public class StubServer {
     }
 
     private JsonElement adviceItems(JsonObject p) {
-        JsonArray list = articles(p.has("type") ? p.get("type").getAsInt() : 1);
+        JsonArray list = articles(num(p, "type", 1));
         if (p.has("isBanner") && p.get("isBanner").getAsInt() == 1) {
             JsonArray banners = new JsonArray();
             for (JsonElement e : list) {
@@ -228,7 +228,7 @@ public class StubServer {
             }
             list = banners;
         }
-        return page(list, p.has("page") ? p.get("page").getAsInt() : 1, p.has("pageSize") ? p.get("pageSize").getAsInt() : 15);
+        return page(list, num(p, "page", 1), num(p, "pageSize", 15));
     }
 
     private JsonElement countView(JsonObject p) {
@@ -285,6 +285,10 @@ public class StubServer {
             state.add(name, new JsonObject());
         }
         return state.getAsJsonObject(name);
+    }
+
+    static int num(JsonObject p, String key, int fallback) {
+        return p.has(key) && !p.get(key).isJsonNull() ? p.get(key).getAsInt() : fallback;
     }
 
     static String str(JsonObject p, String key) {

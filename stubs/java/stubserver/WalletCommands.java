@@ -302,7 +302,7 @@ final class WalletCommands {
 
     private static JsonElement paySwitch(JsonObject user, JsonObject p) {
         JsonObject w = wallet(user);
-        int on = p.has("button") ? p.get("button").getAsInt() : 0;
+        int on = StubServer.num(p, "button", 0);
         if (on == 1) {
             checkPayPassword(w, hash(StubServer.str(p, "password")));
         }
@@ -321,8 +321,8 @@ final class WalletCommands {
     }
 
     private static JsonArray page(JsonArray all, JsonObject p) {
-        int page = p.has("page") ? p.get("page").getAsInt() : 1;
-        int pageSize = p.has("pageSize") ? p.get("pageSize").getAsInt() : 20;
+        int page = StubServer.num(p, "page", 1);
+        int pageSize = StubServer.num(p, "pageSize", 20);
         return StubServer.page(all, page, pageSize);
     }
 
@@ -357,7 +357,7 @@ final class WalletCommands {
     }
 
     private static JsonElement balances(JsonObject w, JsonObject p) {
-        int type = p.has("type") ? p.get("type").getAsInt() : 1;
+        int type = StubServer.num(p, "type", 1);
         int itemId = type == 1 ? 0 : p.get("id").getAsInt();
         JsonArray all = new JsonArray();
         for (JsonElement e : w.getAsJsonArray("lots")) {
@@ -375,8 +375,8 @@ final class WalletCommands {
     }
 
     private static JsonElement createRecharge(JsonObject w, JsonObject p) {
-        int type = p.has("type") ? p.get("type").getAsInt() : 0;
-        int amount = p.has("amount") ? p.get("amount").getAsInt() : 0;
+        int type = StubServer.num(p, "type", 0);
+        int amount = StubServer.num(p, "amount", 0);
         if (type != 1 && type != 2) {
             throw new StubServer.ApiError(StubServer.ERROR, "支付方式不正确");
         }
