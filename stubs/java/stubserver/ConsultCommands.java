@@ -1,7 +1,8 @@
 // Stand-in backend, part of StubServer: the consulting, questionnaire and picture upload commands.
 // Threads and their messages are kept per user (state "consult"); each message the user sends is answered by one reply
 // from the union staff, which marks the thread unread (state "unread", keyed by the thread type, read by cmd 192) until
-// the user reads the thread (cmd 193). Thread types: 1 = staff suggestions (one thread a user), 4 = consult threads.
+// the user reads the thread (cmd 193). Thread types: 1 = staff suggestions, 2 = law, 3 = psychology (one thread a user
+// each), 4 = consult threads.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -95,7 +96,7 @@ final class ConsultCommands {
         return answer;
     }
 
-    /** cmd 195: a text message into a thread (chatId 0: a new consult thread, or the user's suggestion thread). */
+    /** cmd 195: a text message into a thread (chatId 0: a new consult thread, or the user's thread of types 1-3). */
     private JsonElement send(JsonObject user, JsonObject p) {
         String content = StubServer.str(p, "content").trim();
         if (content.isEmpty()) {
@@ -179,20 +180,20 @@ final class ConsultCommands {
         return consult.getAsJsonArray("threads");
     }
 
-    /** The user's thread of this type: by id, or (id 0) the suggestion thread; null when there is none. */
+    /** The user's thread of this type: by id, or (id 0) the one thread of types 1-3; null when there is none. */
     private JsonObject find(JsonObject user, int type, int id) {
         for (JsonElement e : threadList(user)) {
             JsonObject t = e.getAsJsonObject();
-            if (t.get("type").getAsInt() == type && (t.get("id").getAsInt() == id || id == 0 && type == 1)) {
+            if (t.get("type").getAsInt() == type && (t.get("id").getAsInt() == id || id == 0 && type != 4)) {
                 return t;
             }
         }
         return null;
     }
 
-    /** The thread a message goes into; chatId 0 opens a new consult thread (a title needed) or the suggestion thread. */
+    /** The thread a message goes into; chatId 0 opens a new consult thread (a title needed) or the thread of types 1-3. */
     private JsonObject thread(JsonObject user, int type, int chatId, String title) {
-        if (type != 1 && type != 4) {
+        if (type < 1 || type > 4) {
             throw new StubServer.ApiError(StubServer.ERROR, "不支持的类型");
         }
         JsonObject thread = find(user, type, chatId);
@@ -238,8 +239,9 @@ final class ConsultCommands {
 
     private void countUnread(JsonObject user) {
         JsonObject unread = StubServer.state(user, "unread");
-        unread.remove("1");
-        unread.remove("4");
+        for (int type = 1; type <= 4; type++) {
+            unread.remove(String.valueOf(type));
+        }
         for (JsonElement e : threadList(user)) {
             if (!e.getAsJsonObject().get("read").getAsBoolean()) {
                 unread.addProperty(e.getAsJsonObject().get("type").getAsString(), true);

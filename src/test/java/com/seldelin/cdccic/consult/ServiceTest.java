@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
-import com.seldelin.cdccic.widget.CustomRecyclerView;
 
 import org.junit.Test;
 
@@ -21,12 +20,12 @@ public class ServiceTest extends AppTest {
 
     @Test
     public void lawServiceTakesAQuestionAndShowsItsHistory() {
-        askAndOpenHistory("法律服务");
+        askAndOpenHistory("法律服务", 2);
     }
 
     @Test
     public void psychStationTakesAQuestionAndShowsItsHistory() {
-        askAndOpenHistory("心里驿站");
+        askAndOpenHistory("心里驿站", 3);
     }
 
     @Test
@@ -74,7 +73,7 @@ public class ServiceTest extends AppTest {
         await(() -> text(again).contains("\n36\n"));
     }
 
-    private void askAndOpenHistory(String entry) {
+    private void askAndOpenHistory(String entry, int type) {
         login("13800000010");
         HomeActivity home = serviceTab();
         clickText(home, entry);
@@ -86,11 +85,13 @@ public class ServiceTest extends AppTest {
         click(ask, R.id.commit_btn);
         assertEquals("提交成功!", toast());
         assertEquals("", ((TextView) view(ask, R.id.content_edit)).getText().toString());
+        assertEquals(type, server.account("13800000010").getAsJsonObject("state").getAsJsonObject("consult")
+                .getAsJsonArray("threads").get(0).getAsJsonObject().get("type").getAsInt());
 
         click(ask, R.id.right_view);
         Activity history = follow(ask);
-        CustomRecyclerView recycler = view(history, R.id.custom_recycler_view);
-        await(() -> recycler.getRecycler().getAdapter().getItemCount() >= 15);
+        await(() -> text(history).contains("单位不给缴社保怎么办"));
+        assertTrue(text(history).contains("已收到您的留言: 单位不给缴社保怎么办"));
     }
 
     private HomeActivity serviceTab() {

@@ -1,10 +1,13 @@
 package com.seldelin.cdccic.mvp.presenter;
 
+import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.contract.SubmitContract;
 
 import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
 
 public class SubmitPresenter extends BasePresenter<SubmitContract.SubmitView, Void>
         implements SubmitContract.SubmitPresenter {
@@ -21,10 +24,28 @@ public class SubmitPresenter extends BasePresenter<SubmitContract.SubmitView, Vo
         if (getView() != null) {
             getView().showLoading("提交中，请稍等...");
         }
-        if (getView() != null) {
-            getView().hideLoading();
-            getView().onFinished();
-        }
+        dataManager.submitQuestion(2, content, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().onFinished();
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showMessage(error);
+                }
+            }
+        });
     }
 
     @Override

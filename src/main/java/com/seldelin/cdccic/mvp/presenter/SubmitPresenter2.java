@@ -1,10 +1,13 @@
 package com.seldelin.cdccic.mvp.presenter;
 
+import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.contract.BindContract;
 
 import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
 
 public class SubmitPresenter2 extends BasePresenter<BindContract.SubmitView, Void> implements BindContract.SubmitContract {
 
@@ -20,12 +23,28 @@ public class SubmitPresenter2 extends BasePresenter<BindContract.SubmitView, Voi
         if (getView() != null) {
             getView().showLoading("提交中，请稍等...");
         }
+        repository.submitQuestion(3, condition, new ResultCallback<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
 
+            @Override
+            public void onSuccess(Object o) {
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().onSubmitFinished();
+                }
+            }
 
-        if (getView() != null) {
-            getView().hideLoading();
-            getView().onSubmitFinished();
-        }
+            @Override
+            public void onFailure(String error) {
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showMessage(error);
+                }
+            }
+        });
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.common.rx.RxSchedulers;
+import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
+import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
 import com.seldelin.cdccic.mvp.contract.SuggestionContract2;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 public class SuggestionPresenter extends BasePresenter<SuggestionContract2.SuggestionView, Void>
@@ -25,29 +25,42 @@ public class SuggestionPresenter extends BasePresenter<SuggestionContract2.Sugge
     }
 
     @Override
-    public void loadSuggestions(int pageIndex, int type) {
-        Disposable disposable = Observable.just(type)
-                .map(integer -> buildSuggestions(integer))
-                .compose(RxSchedulers.schedulers())
-                .subscribe(suggestionBeans -> showSuggestions(suggestionBeans));
-        compositeDisposable.add(disposable);
+    public void loadSuggestions(int pageIndex, int pageSize) {
+        dataManager.loadQuestions(2, pageIndex, pageSize, new ResultCallback<ConsultDetailItem>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onSuccess(ConsultDetailItem item) {
+                showSuggestions(toSuggestions(item));
+            }
+
+            @Override
+            public void onFailure(String error) {
+                if (getView() != null) {
+                    getView().showMessage(error);
+                }
+            }
+        });
     }
 
-    private static List<SuggestionBean> buildSuggestions(Integer integer) throws Exception {
+    /** A page of a thread (oldest first) as history entries, newest first: the other side's answers are replies. */
+    static List<SuggestionBean> toSuggestions(ConsultDetailItem item) {
         List<SuggestionBean> list = new ArrayList<>();
-        for (Integer i = 0; i < integer; i++) {
+        for (ConsultDetailItem.ListBean message : item.getList()) {
             SuggestionBean bean = new SuggestionBean();
-            bean.setReply(i % 2 == 0);
-            bean.setImgUrl(i % 4 == 0 ? "https://avatar.example/1/8/F/1_sample.jpg" : "");
-            bean.setUnRead(i % 6 == 0);
-            bean.setContent("在正常的机器学习工作流程中，我们可以按文件夹组织图像文件，并通过简单的全局变量获取。但是在浏览器中，系统对内存中加载的内容进行了沙盒处理，如果我们要加载 10MB 的图像，那么就会遇到障碍。");
-            bean.setTemp(System.currentTimeMillis() / 1000);
-            list.add(bean);
+            bean.setReply(message.getFrom() != 1);
+            bean.setImgUrl(message.getImg());
+            bean.setContent(message.getContent());
+            bean.setTemp(message.getCreateTime());
+            list.add(0, bean);
         }
         return list;
     }
 
-    private void showSuggestions(List<SuggestionBean> list) throws Exception {
+    private void showSuggestions(List<SuggestionBean> list) {
         if (getView() != null) {
             getView().onSuggestionsLoaded(list);
         }
