@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.seldelin.cdccic.mvp.bean.ServiceJumpBean;
+import com.seldelin.cdccic.mvp.ui.adapter.ServiceAdapter;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.util.PreferenceUtil;
 
@@ -31,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
@@ -94,6 +98,15 @@ public abstract class AppTest {
         }
     }
 
+    /** Closes a screen as Android does once the user leaves it. */
+    public void close(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The screen that this one starts next, started as Android would. */
     public Activity follow(Activity from) {
         return launch(await(() -> shadowOf(from).getNextStartedActivity()));
@@ -138,17 +151,40 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the service tile of this title: a tile is an image, found by its place in the grid's data. */
+    public static void clickService(Activity activity, String title) {
+        View tile = await(() -> {
+            RecyclerView grid = (RecyclerView) find(activity.getWindow().getDecorView(),
+                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ServiceAdapter);
+            List<?> items = grid == null ? null : ((ServiceAdapter) grid.getAdapter()).getItems();
+            for (int i = 0; items != null && i < items.size(); i++) {
+                if (title.equals(((ServiceJumpBean) items.get(i)).getTitle())) {
+                    RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+            return null;
+        });
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static View find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                || text.contentEquals(String.valueOf(v.getContentDescription())));
+    }
+
+    /** The first shown view that matches. */
+    public static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

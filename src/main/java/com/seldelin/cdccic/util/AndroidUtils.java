@@ -55,7 +55,6 @@ public class AndroidUtils {
     }
     public static <T extends Context> void launchActivity(T context, Class<?> targetActivity) {
         Intent intent = new Intent(context, targetActivity);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 

@@ -90,7 +90,6 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
         hideLoading();
     }
 
-    @Override
     public void showError(String message) {
         //ignore
     }

@@ -305,7 +305,6 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
         setImageUrls((List<T>) adviceItems);
     }
 
-    @Override
     public void showError(String message) {
         //ignore
     }

@@ -26,7 +26,7 @@ abstract class AreaTest extends AppTest {
     /** The Service tab's entry with this title, tapped; the screen it opens. */
     protected Activity service(String title) {
         HomeActivity home = home(R.id.home_rg_service);
-        tap(home, title);
+        clickService(home, title);
         return follow(home);
     }
 

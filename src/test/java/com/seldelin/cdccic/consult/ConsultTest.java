@@ -121,7 +121,12 @@ public class ConsultTest extends AppTest {
         login("13800000006");
         Activity tab = launch(ConsultTabActivity.class);
         await(() -> text(tab).contains("暂无信息"));
-        newConsult(tab, "劳动合同", "试用期可以不签合同吗");
+        click(tab, R.id.iv_edit);
+        Activity send = follow(tab);
+        type(send, R.id.et_title, "劳动合同");
+        type(send, R.id.content_edit, "试用期可以不签合同吗");
+        click(send, R.id.commit_btn);
+        click(tab, R.id.btn_load); // the empty list's reload button
         await(() -> text(tab).contains("劳动合同"));
     }
 

@@ -32,7 +32,7 @@ public class ServiceTest extends AppTest {
     public void questionnairesShowTheirStateAndOpenTheirPage() {
         login("13800000011");
         HomeActivity home = serviceTab();
-        clickText(home, "问卷调查");
+        clickService(home, "问卷调查");
         Activity list = follow(home);
         await(() -> text(list).contains("职工文化生活需求调查"));
         String shown = text(list);
@@ -51,7 +51,7 @@ public class ServiceTest extends AppTest {
         server.on(172, (sid, p) -> new JsonArray());
         login("13800000014");
         HomeActivity home = serviceTab();
-        clickText(home, "问卷调查");
+        clickService(home, "问卷调查");
         Activity list = follow(home);
         await(() -> text(list).contains("暂无问卷"));
     }
@@ -59,7 +59,7 @@ public class ServiceTest extends AppTest {
     @Test
     public void imageTextListOpensAnArticleAndCountsTheView() {
         HomeActivity home = serviceTab();
-        clickText(home, "模范人物");
+        clickService(home, "模范人物");
         Activity list = follow(home);
         await(() -> text(list).contains("全国劳动模范王师傅的三十年\n"));
         assertTrue(text(list).contains("模范人物"));
@@ -68,7 +68,7 @@ public class ServiceTest extends AppTest {
         clickText(list, "全国劳动模范王师傅的三十年");
         Activity page = follow(list);
         assertEquals("http://127.0.0.1/imagetext/501.html", shadowOf((WebView) view(page, R.id.webview)).getLastLoadedUrl());
-        clickText(home, "模范人物");
+        clickService(home, "模范人物");
         Activity again = follow(home);
         await(() -> text(again).contains("\n36\n"));
     }
@@ -76,7 +76,7 @@ public class ServiceTest extends AppTest {
     private void askAndOpenHistory(String entry, int type) {
         login("13800000010");
         HomeActivity home = serviceTab();
-        clickText(home, entry);
+        clickService(home, entry);
         Activity ask = follow(home);
         click(ask, R.id.commit_btn);
         assertEquals("内容不能为空！", toast());

@@ -32,19 +32,19 @@ public class ServiceTabTest extends AppTest {
     @Test
     public void gridChecksLoginAndMembershipThenOpensTheService() {
         HomeActivity home = serviceTab();
-        clickText(home, "模范人物");
+        clickService(home, "模范人物");
         Intent imageText = opened(home, ImageTextActivity.class);
         assertEquals(5, imageText.getIntExtra("type", 0));
         assertEquals("模范人物", imageText.getStringExtra("show_title"));
-        clickText(home, "法律服务");
+        clickService(home, "法律服务");
         opened(home, LoginActivity.class);
 
         login("13800000003");
         server.account("13800000003").addProperty("source", 2);
-        clickText(home, "法律服务");
+        clickService(home, "法律服务");
         opened(home, LawServiceActivity.class);
         login("13800000003"); // the user's kind comes with the login
-        clickText(home, "法律服务");
+        clickService(home, "法律服务");
         assertEquals(home.getString(R.string.service_only_member), toast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }

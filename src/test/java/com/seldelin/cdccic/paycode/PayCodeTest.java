@@ -79,6 +79,14 @@ public class PayCodeTest extends WalletAppTest {
         return screen;
     }
 
+    /** The code screen opened with the pay password. */
+    private CreateCodeAcitivity openCode() {
+        ValidatePayPwdActivity validate = launch(new Intent(RuntimeEnvironment.getApplication(), ValidatePayPwdActivity.class)
+                .putExtra("whereFrom", 80));
+        typePin(validate, "123456");
+        return codeScreen(validate);
+    }
+
     /** What a scanner reads from the picture (null while there is none or it cannot be read). */
     private static String scan(Activity screen, int id, BarcodeFormat format) {
         ImageView view = screen.findViewById(id);
@@ -150,15 +158,15 @@ public class PayCodeTest extends WalletAppTest {
     }
 
     @Test
-    public void aLostConnectionIsMadeAgainWithANewCode() throws IOException {
+    public void aLostConnectionIsMadeAgainWhenTheCodeIsOpenedAgain() throws IOException {
         login("13800000063");
         setPayPassword("123456");
-        ValidatePayPwdActivity validate = launch(new Intent(RuntimeEnvironment.getApplication(), ValidatePayPwdActivity.class)
-                .putExtra("whereFrom", 80));
-        typePin(validate, "123456");
-        CreateCodeAcitivity screen = codeScreen(validate);
+        CreateCodeAcitivity screen = openCode();
         String before = awaitNewCode(screen, null);
         peer.dropConnections();
+        close(screen); // the user leaves the code screen (it stops its service) and opens it again
+        services.remove(0).destroy();
+        screen = openCode();
         String after = awaitNewCode(screen, before);
         assertEquals(0, peer.scan("M003", after, 100).get("state").getAsInt());
         awaitText(follow(screen, ScanResultActivity.class), "支付成功", "1.00元", "通用福利: 1.00元");

@@ -10,7 +10,7 @@ import com.seldelin.cdccic.util.UserPrefs;
 
 /**
  * 网页与 App 的桥, 注册为 JS 对象 "app".
- * 网页可调用: app.getSid(), app.getPhoneContact(), app.showHintDialog(text), app.openUrl(url), app.selectPhoto(), app.login();
+ * 网页可调用: app.getPhoneContact(), app.showHintDialog(text), app.openUrl(url), app.selectPhoto(), app.login();
  * App 回调网页: mhx.loginCallBack(sid) (登录成功), mhx.getPicCallback(base64) (选图结果).
  * 网页的调用来自 JavaBridge 线程, 监听器一律在主线程执行.
  */
@@ -39,11 +39,6 @@ public class AndroidForJs {
 
     public void setmOnSelectPhotoListener(OnSelectPhotoListener listener) {
         this.mOnSelectPhotoListener = listener;
-    }
-
-    @JavascriptInterface
-    public String getSid() {
-        return UserPrefs.getSid();
     }
 
     @JavascriptInterface

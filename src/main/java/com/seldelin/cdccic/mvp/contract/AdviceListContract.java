@@ -14,7 +14,5 @@ public interface AdviceListContract {
 
     interface AdviceView extends View2 {
         void showAdvice(List<AdviceItem> items);
-
-        void showError(String message);
     }
 }

@@ -6,7 +6,6 @@ import com.seldelin.cdccic.mvp.base.View2;
 public interface PasswordContract {
 
     interface LocationWeatherContract extends Presenter<ConsultView> {
-        void requestLocation();
     }
 
     interface ConsultView extends View2 {

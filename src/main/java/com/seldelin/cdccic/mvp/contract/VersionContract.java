@@ -6,7 +6,6 @@ import com.seldelin.cdccic.mvp.bean.Version;
 
 public interface VersionContract {
     interface VersionContractPresenter extends Presenter<AboutView> {
-        void loadVersion();
     }
 
     interface AboutView extends View2 {

@@ -3,10 +3,6 @@ package com.seldelin.cdccic.mvp.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
-import android.widget.ImageView;
-
-import butterknife.BindView;
 
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
@@ -19,10 +15,8 @@ import com.seldelin.cdccic.mvp.presenter.VersionPresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.user.UpdateActivity;
-import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.CodeUtils;
-import com.seldelin.cdccic.util.ImageLoader;
 
 import javax.inject.Inject;
 
@@ -35,9 +29,6 @@ public class SplashActivity extends BaseActivity implements VersionContract.Abou
     VersionPresenter versionPresenter;
     @Inject
     AdvPresenter advPresenter;
-
-    @BindView(R.id.iv_splash)
-    ImageView ivSplash;
 
     private boolean leaving;
 
@@ -87,11 +78,6 @@ public class SplashActivity extends BaseActivity implements VersionContract.Abou
 
     @Override
     public void showAdv(Adv adv) {
-        if (adv == null || TextUtils.isEmpty(adv.getImg())) {
-            return;
-        }
-        ImageLoader.load2(ivSplash, adv.getImg());
-        ivSplash.setOnClickListener(v -> AndroidUtils.startUrlActivityWithFlags(this, WebActivity.class, adv.getGo_type(), adv.getUrl()));
     }
 
     @Override

@@ -105,10 +105,6 @@ public class SocketConnector {
         }
     }
 
-    public synchronized boolean isConnected() {
-        return socket != null && socket.isConnected() && !socket.isClosed();
-    }
-
     /**
      * 写一帧（在 RequestManager 的发送线程中调用）
      */

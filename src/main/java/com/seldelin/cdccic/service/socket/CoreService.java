@@ -45,8 +45,8 @@ public class CoreService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        reconnectThread = null;
         disconnect();
+        reconnectThread = null;
     }
 
 
@@ -60,14 +60,7 @@ public class CoreService extends Service {
                 if (connected) {
                     Log.d("SocketService", "连接成功跳出循环");
                     RxBus.getInstance().post(new SocketEvent(101));
-                    while (reconnectThread == this && connector.isConnected()) {
-                        try {
-                            Thread.sleep(500);   // 连接断开后重新连接
-                        } catch (InterruptedException e) {
-                            break;
-                        }
-                    }
-                    continue;
+                    break;
                 }
                 try {
                     Log.d("SocketService", "尝试重新连接");

@@ -44,7 +44,6 @@ public class ServiceAdapter extends HeaderFooterListAdapter {
         void bind(int position) {
             ServiceJumpBean serviceItem = (ServiceJumpBean) getItems().get(position);
             ImageLoader.loadWithFallback(image, serviceItem.getImg(), serviceItem.getImg());
-            image.setContentDescription(serviceItem.getTitle());
 
             itemView.setOnClickListener(view -> onItemClick(position, view));
         }

@@ -41,7 +41,7 @@ public class LiveConsolationActivity extends BaseActivity implements Consolation
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

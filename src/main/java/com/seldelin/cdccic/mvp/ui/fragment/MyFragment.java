@@ -108,7 +108,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
 
     @Override
     public void initInjector() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

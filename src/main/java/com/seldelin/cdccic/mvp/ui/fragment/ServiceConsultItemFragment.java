@@ -50,7 +50,7 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
 
     @Override
     public void initInjector() {
-        component.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override
@@ -136,11 +136,6 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
             adviceAdapter.notifyDataSetChanged();
         }
         hasMore = ListUtils.isEmpty(list);
-        customRecyclerView.stopRefreshing();
-    }
-
-    @Override
-    public void showError(String message) {
         customRecyclerView.stopRefreshing();
     }
 

@@ -205,7 +205,6 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
 
     @Override
     public void showAdvMessage(String message) {
-        // 广告加载失败时不打扰用户
     }
 
     @Override

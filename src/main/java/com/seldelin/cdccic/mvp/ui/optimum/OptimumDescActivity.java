@@ -35,7 +35,7 @@ public class OptimumDescActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         description = getIntent().getStringExtra("desc");
-        tvContent.setText(Html.fromHtml(description == null ? "" : description));
+        tvContent.setText(Html.fromHtml(description));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable
@@ -65,6 +65,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
     public void initData(Bundle savedInstanceState) {
 
         optimumId = getIntent().getIntExtra("id", 0);
+        presenter.loadOptimumDetail(optimumId);
         View headerView = LayoutInflater.from(this).inflate(R.layout.view_optimum_detail_header, null);
         timeCounter = (TimeCounterTextView) headerView.findViewById(R.id.time_counter_view);
         btnDesc = (Button) headerView.findViewById(R.id.btn_desc);
@@ -87,13 +88,6 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
         mRecycler.setAdapter(adapter);
         mRecycler.addHeaderView(headerView);
         adapter.setSelectVoteListener(this::voteItem);
-        presenter.loadOptimumDetail(optimumId);
-    }
-
-    @Override
-    protected void onDestroy() {
-        timeCounter.stop();
-        super.onDestroy();
     }
 
     private void onLeftBtnClick(View view) {

@@ -47,7 +47,7 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

@@ -35,7 +35,7 @@ public class OptimumPlayerActivity extends BaseActivity implements OptimumPlayer
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

@@ -139,8 +139,9 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     public void onConditionSaved() {
         if (whereFrom == 341){
             AndroidUtils.startActivity(this,CreateCodeAcitivity.class);
+        } else {
+            finish();
         }
-        finish();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

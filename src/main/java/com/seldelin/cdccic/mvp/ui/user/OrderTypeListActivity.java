@@ -38,7 +38,7 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListCont
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

@@ -41,7 +41,7 @@ public class NewWalletActivity extends BaseActivity
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

@@ -44,7 +44,7 @@ public class WalletBalanceInfoActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

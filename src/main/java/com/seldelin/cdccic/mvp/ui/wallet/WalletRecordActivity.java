@@ -42,7 +42,7 @@ public class WalletRecordActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable

@@ -10,17 +10,13 @@ import butterknife.BindView;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.consult.Consult;
-import com.seldelin.cdccic.mvp.bean.event.RefreshList;
 import com.seldelin.cdccic.mvp.contract.ConsultListContract;
 import com.seldelin.cdccic.mvp.presenter.ConsultListPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.ConsultListAdapter;
 import com.seldelin.cdccic.mvp.ui.consult.ConsultDetailListActivity;
 import com.seldelin.cdccic.mvp.ui.fragment.base.BaseMvpFragment;
 import com.seldelin.cdccic.util.ListUtils;
-import com.seldelin.cdccic.util.RxBus;
 import com.seldelin.cdccic.widget.CustomRecyclerView;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -68,8 +64,6 @@ public class ConsultFragment extends BaseMvpFragment implements ConsultListContr
         customRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(position->ConsultFragment.this.showConsultDetail(position));
         refreshData();
-        disposables.add(RxBus.getDefault().toObservable(RefreshList.class)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> refreshData()));
     }
 
     private void showConsultDetail(int position) {
@@ -115,8 +109,6 @@ public class ConsultFragment extends BaseMvpFragment implements ConsultListContr
         if(pageNum == 1) {
             if(ListUtils.isEmpty(consults)) {
                 customRecyclerView.showError("暂无信息", getResources().getDrawable(R.mipmap.list_bill_empty));
-            } else {
-                customRecyclerView.showContent();
             }
 
             adapter.setItems(consults);

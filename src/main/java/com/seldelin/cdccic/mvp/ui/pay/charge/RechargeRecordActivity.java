@@ -43,7 +43,7 @@ public class RechargeRecordActivity extends BaseActivity implements PagedListVie
 
     @Override
     public void initView() {
-        component.inject(this);
+        activityComponent.inject(this);
     }
 
     @Nullable
