@@ -1,7 +1,7 @@
 // Stand-in backend, part of StubServer: the union activity, member rating, consolation and union style commands.
-// Seed data: stubserver/activity.json (activities, rating events with candidates, consolation options, union style articles by
-// tag); the union style tab's own list (cmd 134 type 4) comes from seed.json's articles. Times in the seed are days from now and
-// are turned into unix seconds when answered, so an activity's or a rating's status follows the clock.
+// Seed data: stubserver/activity.json (activities, rating events with candidates, consolation options, union style articles,
+// which join seed.json's articles: cmd 134 type 4 lists them all, cmd 176 by tag, cmd 182 counts). Times in the seed are days
+// from now and are turned into unix seconds when answered, so an activity's or a rating's status follows the clock.
 // Per user (StubServer.state): "signUps" {activityId: {seq, audit}}, "votes" {candidateId: activityId}, "consolations" {optionId: seq}.
 package stubserver;
 
@@ -25,19 +25,14 @@ final class ActivityCommands {
 
     private final StubServer server;
     private final JsonObject seed;
-    private final JsonArray charmArticles = new JsonArray();
     private final long now0 = now();
     private int seq;
 
     private ActivityCommands(StubServer server) throws IOException {
         this.server = server;
         seed = StubServer.seed("activity.json");
-        for (JsonElement e : StubServer.seed("seed.json").getAsJsonArray("articles")) {
-            if (e.getAsJsonObject().get("type").getAsInt() == 4) {
-                charmArticles.add(e);
-            }
-        }
-        charmArticles.addAll(seed.getAsJsonArray("charmArticles"));
+        // the union-style articles (type 4) join the articles that cmd 134 and 182 serve
+        server.seed.getAsJsonArray("articles").addAll(seed.getAsJsonArray("charmArticles"));
     }
 
     static void register(StubServer server) {
@@ -371,8 +366,8 @@ final class ActivityCommands {
     private JsonElement charmByTag(JsonObject p) {
         int tag = StubServer.num(p, "id", 0);
         JsonArray out = new JsonArray();
-        for (JsonElement e : charmArticles) {
-            if (e.getAsJsonObject().has("catId") && e.getAsJsonObject().get("catId").getAsInt() == tag) {
+        for (JsonElement e : server.seed.getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == 4 && e.getAsJsonObject().get("catId").getAsInt() == tag) {
                 out.add(e);
             }
         }

@@ -31,6 +31,6 @@ public class UnionCharmTest extends AreaTest {
         tap(tag, "地铁检修工的夜班日常");
         Intent web = await(() -> shadowOf(tag).getNextStartedActivity());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/charm/503.html", web.getStringExtra("url"));
+        assertEquals("http://127.0.0.1/charm/403.html", web.getStringExtra("url"));
     }
 }

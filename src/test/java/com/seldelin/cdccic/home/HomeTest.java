@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -34,8 +35,10 @@ public class HomeTest extends AppTest {
         HomeActivity home = test.launch(HomeActivity.class);
         Activity privacy = test.follow(home);
         assertTrue(privacy instanceof HomePrivacyToastActivity);
+        assertNull(shadowOf(home).getLastRequestedPermission()); // the location permission: never before consent
         click(privacy, R.id.tv_privacy_agree);
         test.returnResult(privacy, home);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
         await(() -> text(home).contains("会员评佳") && text(home).contains("一线职工风采展示"));
         return home;
     }

@@ -58,11 +58,11 @@ public class RechargeTest extends WalletAppTest {
     @Test
     public void weChatTopUpIsNotPaidAndTheHistoryShowsItFailed() {
         Activity recharge = openRecharge("13800000032");
-        type(recharge, R.id.et_amount, "12.5");
+        type(recharge, R.id.et_amount, "2.1"); // 2.1f * 100 is 209.99998
         click(recharge, R.id.cbx_agree);
         click(recharge, R.id.btn_ok);
         Activity pay = follow(recharge, RechargePayActivity.class);
-        awaitText(pay, "¥ 12.5");
+        awaitText(pay, "¥ 2.1");
         click(pay, R.id.commit);
         follow(pay, WXPayEntryActivity.class);
         await(pay::isFinishing);
@@ -72,7 +72,7 @@ public class RechargeTest extends WalletAppTest {
 
         click(recharge, R.id.tb_right_text);
         Activity history = follow(recharge, RechargeRecordActivity.class);
-        awaitText(history, "充值失败", "微信支付", "12.50");
+        awaitText(history, "充值失败", "微信支付", "2.10");
     }
 
     @Test

@@ -5,13 +5,15 @@ import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.seldelin.cdccic.mvp.ui.pay.OrderPayActivity;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.util.UserPrefs;
 
 /**
  * 网页与 App 的桥, 注册为 JS 对象 "app".
- * 网页可调用: app.getPhoneContact(), app.showHintDialog(text), app.openUrl(url), app.selectPhoto(), app.login();
- * App 回调网页: mhx.loginCallBack(sid) (登录成功), mhx.getPicCallback(base64) (选图结果).
+ * 网页可调用: app.getPhoneContact(), app.showHintDialog(text), app.openUrl(url), app.selectPhoto(), app.login(),
+ * app.payOrder(orderId, payType);
+ * App 回调网页: mhx.loginCallBack(sid) (登录成功), mhx.getPicCallback(base64) (选图结果), mhx.payCallback(payResult) (支付结果).
  * 网页的调用来自 JavaBridge 线程, 监听器一律在主线程执行.
  */
 public class AndroidForJs {
@@ -78,6 +80,19 @@ public class AndroidForJs {
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.putExtra("whereFrom", 100);
             activity.startActivityForResult(intent, REQUEST_LOGIN);
+        });
+    }
+
+    /**
+     * 网页要求支付订单: 打开订单支付页, 结果 (requestCode 10011) 由 WebActivity 交给 mhx.payCallback()
+     */
+    @JavascriptInterface
+    public void payOrder(final String orderId, final int payType) {
+        activity.runOnUiThread(() -> {
+            Intent intent = new Intent(activity, OrderPayActivity.class);
+            intent.putExtra("orderId", orderId);
+            intent.putExtra("payType", payType);
+            activity.startActivityForResult(intent, 10011);
         });
     }
 

@@ -50,7 +50,7 @@ public class BillFragment extends BaseMvpFragment implements BillDetailContract.
         recyclerview.setAdapter(adapter);
         page = 1;
         recyclerview.setListener(this);
-        loadBills();
+        recyclerview.startRefreshing();
     }
 
 
@@ -61,7 +61,6 @@ public class BillFragment extends BaseMvpFragment implements BillDetailContract.
 
     private void loadBills() {
         requestedPage = page;
-        recyclerview.startRefreshing();
         presenter.loadBills(billType, page, 15);
     }
 

@@ -1,5 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,6 +37,8 @@ import com.seldelin.cdccic.util.LocationHelper;
 import com.seldelin.cdccic.util.LoginUtil;
 import com.seldelin.cdccic.util.PreferenceUtil;
 import com.seldelin.cdccic.util.ToastHelper;
+import com.seldelin.cdccic.util.permission.PermissionHelper;
+import com.seldelin.cdccic.util.permission.callback.PermissionCallbackAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -105,11 +108,25 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
     private void onPrivacyResult(ActivityResult activityResult) throws Exception {
         if(activityResult.getResultCode() == RESULT_OK) {
             if(HomePrivacyToastActivity.isPrivacyAccepted()) {
+                requestLocationPermission();
                 tryLoadAdv();
             } else {
                 finish();
             }
         }
+    }
+
+    /**
+     * 同意隐私条款后申请一次定位权限, 授予后定位
+     */
+    private void requestLocationPermission() {
+        PermissionHelper.getInstance().request(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, new PermissionCallbackAdapter() {
+            @Override
+            public void onAllGranted() {
+                LocationHelper.getInstance().startLocation(null);
+            }
+        });
     }
 
     private void tryLoadAdv() {

@@ -113,11 +113,11 @@ public class RechargeConfirmFragment extends BaseMvpFragment implements View.OnC
             case R.id.commit:
                 // 支付宝
                 if (payChannel == 3) {
-                    payActivity.requestAlipayOrder((int)(amount * 100));
+                    payActivity.requestAlipayOrder(Math.round(amount * 100));
                 }
                 // 微信
                 else if (payChannel == 1) {
-                    payActivity.requestWechatOrder((int)(amount * 100));
+                    payActivity.requestWechatOrder(Math.round(amount * 100));
                 }
                 break;
         }
