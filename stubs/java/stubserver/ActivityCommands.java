@@ -366,8 +366,8 @@ final class ActivityCommands {
     private JsonElement charmByTag(JsonObject p) {
         int tag = StubServer.num(p, "id", 0);
         JsonArray out = new JsonArray();
-        for (JsonElement e : server.seed.getAsJsonArray("articles")) {
-            if (e.getAsJsonObject().get("type").getAsInt() == 4 && e.getAsJsonObject().get("catId").getAsInt() == tag) {
+        for (JsonElement e : server.articles(4)) {
+            if (e.getAsJsonObject().get("catId").getAsInt() == tag) {
                 out.add(e);
             }
         }

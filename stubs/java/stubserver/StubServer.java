@@ -207,7 +207,7 @@ public class StubServer {
         return home;
     }
 
-    private JsonArray articles(int type) {
+    JsonArray articles(int type) {
         JsonArray all = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("articles")) {
             if (e.getAsJsonObject().get("type").getAsInt() == type) {
