@@ -107,6 +107,17 @@ public abstract class AppTest {
         }
     }
 
+    /** Makes a screen anew as Android does after a rotation; the new one. */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> A recreate(A activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return (A) controller.recreate().get();
+            }
+        }
+        throw new AssertionError(activity + " was not started");
+    }
+
     /** The screen that this one starts next, started as Android would. */
     public Activity follow(Activity from) {
         return launch(await(() -> shadowOf(from).getNextStartedActivity()));

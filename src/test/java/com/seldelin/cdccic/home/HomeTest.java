@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.mvp.ui.fragment.HomeFragment;
+import com.seldelin.cdccic.mvp.ui.fragment.ServiceFragment;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.home.HomePrivacyToastActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
@@ -25,6 +28,8 @@ import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -132,6 +137,16 @@ public class HomeTest extends AppTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeMadeAnewKeepsOneFragmentATab() {
+        HomeActivity home = recreate(home());
+        click(home, R.id.home_rg_service);
+        List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
+        assertEquals(1, tabs.stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, tabs.stream().filter(f -> f instanceof ServiceFragment).count());
+        assertTrue(tabs.stream().filter(f -> f instanceof HomeFragment).allMatch(Fragment::isHidden));
     }
 
     @Test

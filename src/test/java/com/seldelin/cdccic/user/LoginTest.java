@@ -2,6 +2,7 @@ package com.seldelin.cdccic.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class LoginTest extends AreaTest {
 
@@ -76,6 +79,29 @@ public class LoginTest extends AreaTest {
         login("13800000003");
         LoginActivity login = launch(LoginActivity.class);
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing()); // not left under the home screen, unwired
+    }
+
+    /** A screen that reads its bound views in initView, as the name invites. */
+    public static class ViewsReadInInitView extends LoginActivity {
+        Object phone;
+
+        @Override
+        public void initView() {
+            super.initView();
+            try {
+                Field field = LoginActivity.class.getDeclaredField("etPhone");
+                field.setAccessible(true);
+                phone = field.get(this);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void viewsAreBoundBeforeInitView() {
+        assertNotNull(launch(ViewsReadInInitView.class).phone);
     }
 
     @Test

@@ -54,11 +54,11 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         initComponent();
         setContentView(getLayoutId());
+        ButterKnife.bind(this); //注册butterKnife
 
         initView();
 
         presenter = createPresenter();
-        ButterKnife.bind(this); //注册butterKnife
         if (presenter != null) {
             presenter.attachView((V) this);
             presenter.start();

@@ -83,6 +83,11 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // 重建时取回系统恢复的Fragment, 以免再添加一份
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        serviceFragment = (ServiceFragment) fragmentManager.findFragmentByTag(ServiceFragment.class.getSimpleName());
+        myFragment = (MyFragment) fragmentManager.findFragmentByTag(MyFragment.class.getSimpleName());
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> onCheckedChanged(group, checkedId));
         radioGroup.check(currentCheckedId);
         LocationHelper.getInstance().addCallback(HomeActivity.this);

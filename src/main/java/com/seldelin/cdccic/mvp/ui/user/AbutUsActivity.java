@@ -108,6 +108,12 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
     }
 
     @Override
+    protected void onDestroy() {
+        aboutPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onNoUpdate() {
     }
 

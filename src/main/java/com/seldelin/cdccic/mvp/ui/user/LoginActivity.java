@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (whereFrom == 10001 || whereFrom == 10002 ){
             // 从这些来源进入时不自动跳转主页
         }else if (!TextUtils.isEmpty(PreferenceUtil.getInstance().getString("userSID"))) {
-            AndroidUtils.startActivity(this, HomeActivity.class);
+            AndroidUtils.startActivityAndFinish(this, HomeActivity.class);
             return;
         }
 

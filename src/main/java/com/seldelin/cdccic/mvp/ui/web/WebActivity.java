@@ -138,7 +138,7 @@ public class WebActivity extends BaseActivity {
         settings.setGeolocationEnabled(true);// 设置启用地理定位
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         jsBridge = new AndroidForJs(this, webView);
@@ -277,10 +277,12 @@ public class WebActivity extends BaseActivity {
                                 String phoneNumber = normalizePhone(phonesCursor.getString(phonesCursor
                                         .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
                                 if (!phoneNumber.isEmpty()) {
-                                    webView.loadUrl("javascript:mhx.mobilePhoneNoBack(" + phoneNumber + ")");
+                                    webView.loadUrl("javascript:mhx.mobilePhoneNoBack('" + phoneNumber + "')");
                                 }
                             }
+                            phonesCursor.close();
                         } else {
+                            phonesCursor.close();
                             Toast.makeText(this, "通讯录号码不存在", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -333,11 +335,11 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onGranted(String... permissions) {
                 super.onGranted(permissions);
-                Toast.makeText(WebActivity.this, "您拒绝了相关权限，使用该功能需重新在设置中打开相关权限。", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onDenied(String... permissions) {
+                Toast.makeText(WebActivity.this, "您拒绝了相关权限，使用该功能需重新在设置中打开相关权限。", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -356,11 +358,11 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (cursor.moveToPosition(which)) {
-                    String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).trim().replace(" ", "").replace("-", "");
-                    webView.loadUrl("javascript:mhx.mobilePhoneNoBack(" + phoneNumber + ")");
+                    String phoneNumber = normalizePhone(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
+                    webView.loadUrl("javascript:mhx.mobilePhoneNoBack('" + phoneNumber + "')");
                 }
             }
-        }, ContactsContract.CommonDataKinds.Phone.NUMBER).setTitle("选择联系人").create().show();
+        }, ContactsContract.CommonDataKinds.Phone.NUMBER).setOnDismissListener(dialog -> cursor.close()).setTitle("选择联系人").create().show();
     }
 
     /**
@@ -444,12 +446,12 @@ public class WebActivity extends BaseActivity {
     }
 
     private void resolveFileAsync(String path, Consumer<Uri> consumer) {
-        Observable.just(path)
+        Observable.fromCallable(() -> path)
                 .map((current) -> transformPath(path, current))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(FileUtils::getPathUri)
-                .subscribe(consumer);
+                .subscribe(consumer, throwable -> showUploadCancelled());
     }
 
     private static String transformPath(String path, String __) throws Exception {
@@ -484,11 +486,11 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onGranted(String... permissions) {
                         super.onGranted(permissions);
-                        Toast.makeText(WebActivity.this, "您拒绝了相关权限，使用该功能需重新在设置中打开相关权限。", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onDenied(String... permissions) {
+                        Toast.makeText(WebActivity.this, "您拒绝了相关权限，使用该功能需重新在设置中打开相关权限。", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

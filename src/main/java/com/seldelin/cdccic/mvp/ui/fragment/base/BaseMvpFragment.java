@@ -70,7 +70,7 @@ public abstract class BaseMvpFragment<V extends View2, P extends Presenter<V>> e
 
     @Override
     public void showLoading(String message) {
-        ((BaseActivity)context).showLoading(null);
+        ((BaseActivity)context).showLoading(message);
     }
 
     @Override
