@@ -169,7 +169,9 @@ public class CodeUtils {
 
         StringBuilder sb = new StringBuilder(nfcStr);
 
-        sb.insert(3, "  ");
+        if (sb.length() >= 3) {
+            sb.insert(3, "  ");
+        }
 
         int index = 0;
         while (index < sb.length() - 5) {

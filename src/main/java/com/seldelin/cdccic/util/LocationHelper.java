@@ -51,6 +51,13 @@ public class LocationHelper {
     }
 
     /**
+     * 注销长期回调 (注册者关闭时)
+     */
+    public void removeCallback(LocationCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /**
      * 开始一次定位, 结果交给 callback (可为 null) 和已注册的回调
      */
     public void startLocation(final LocationCallback callback) {

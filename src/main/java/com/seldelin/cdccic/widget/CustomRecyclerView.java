@@ -125,6 +125,7 @@ public class CustomRecyclerView extends RelativeLayout implements SwipeRefreshLa
 
     public void setEmptyResult(String text) {
         refreshLayout.setVisibility(GONE);
+        loadButton.setVisibility(GONE);
         emptyView.setVisibility(VISIBLE);
         emptyView.setText(text);
     }
@@ -134,6 +135,7 @@ public class CustomRecyclerView extends RelativeLayout implements SwipeRefreshLa
      */
     public void showEmpty(String empty, Drawable drawable) {
         refreshLayout.setVisibility(GONE);
+        loadButton.setVisibility(GONE);
         emptyView.setVisibility(VISIBLE);
         emptyView.setText(empty);
         emptyView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);

@@ -53,7 +53,7 @@ public class DottedLineView extends View {
             if (end > width){//如果超过了，那么直接为控件的宽度
                 end = width;
             }//两个点之间画一条线
-            canvas.drawLine(startX,0,end,0,paint);
+            canvas.drawLine(startX,getHeight()/2f,end,getHeight()/2f,paint);
             startX = end + gapLength;
         }
     }

@@ -110,6 +110,7 @@ public class FlowLayout<T> extends ViewGroup implements View.OnClickListener {
 
     public void setList(List<T> list) {
         items = list;
+        removeAllViews();
         if (ListUtils.isEmpty(list)) {
             return;
         }

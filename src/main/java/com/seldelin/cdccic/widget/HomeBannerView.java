@@ -91,6 +91,12 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
         presenter = new AdvicePresenter3(ApiClient.getInstance().getApiService());
         presenter.setBannerFlag(true);
         presenter.attachView(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoScroll();
         timerSubscription = RxBus.getInstance()
                 .toObservable(Timer.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,6 +276,11 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = pages.get(position);
             container.addView(view);
@@ -278,7 +289,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(pages.get(position));
+            container.removeView((View) object);
         }
     }
 

@@ -111,6 +111,7 @@ public class HomeMemberView<T extends HomeMember> extends LinearLayout implement
             }
 
             void bind(int position) {
+                imageView.getLayoutParams().height = itemHeight;
                 T item = items.get(position);
                 ImageLoader.loadSized(imageView, item.getImg(), 339, 399);
                 itemView.setOnClickListener(v -> onItemClick(position, v));

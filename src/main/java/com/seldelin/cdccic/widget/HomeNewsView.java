@@ -49,7 +49,11 @@ public class HomeNewsView<T extends AdviceItem> extends LinearLayout {
         contentLayout = (LinearLayout) findViewById(R.id.linear_layout);
         scrollTextView = (AutoVerticalScrollTextView) findViewById(R.id.auto_text_1);
         contentLayout.setOnClickListener(v -> onItemClick(v));
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         timerDisposable = RxBus.getDefault()
                 .observe(Timer.class)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -67,6 +67,8 @@ public class MySwipeRefreshLayout extends TwinklingRefreshLayout {
     }
 
     public void setBothModel(OnRefreshLoadListener listener) {
+        setEnableRefresh(true);
+        setEnableLoadmore(true);
         setEnableOverScroll(true);
 
         this.listener = listener;

@@ -34,6 +34,7 @@ public class RoundRectImageView extends AppCompatImageView {
         if (attrs != null){
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImageView);
             radius = arr.getDimensionPixelSize(0, radius);
+            arr.recycle();
         }
         cornerPaint = new Paint();
         cornerPaint.setColor(0xffffffff);

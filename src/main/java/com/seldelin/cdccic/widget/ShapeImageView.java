@@ -88,7 +88,7 @@ public class ShapeImageView extends AppCompatImageView {
             cornerRadius = Math.min(getWidth(), getHeight()) / 2f;
         }
 
-        if (shape == null) {
+        if (shape == null || (changed && shapeType == 2)) {
             float[] radius = new float[8];
             Arrays.fill(radius, cornerRadius);
             shape = new RoundRectShape(radius, null, null);

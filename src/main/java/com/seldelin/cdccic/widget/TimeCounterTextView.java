@@ -27,15 +27,14 @@ public class TimeCounterTextView extends LinearLayout {
 
     private TextView hourTensView, hourUnitView, minTensView, minUnitView, dayTensView, dayUnitView;
     OnCountdownFinishListener listener;
-    private long remainingSeconds = 0;
+    private volatile long remainingSeconds = 0;
     private ScheduledExecutorService scheduler;
     private Runnable tickTask;
     private boolean finished = true;
 
 
     public TimeCounterTextView(Context context) {
-        super(context);
-        initTask();
+        this(context, null);
     }
 
     public TimeCounterTextView(Context context, AttributeSet attrs) {

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.mvp.bean.ConsolationBean;
 import com.seldelin.cdccic.mvp.ui.consolation.LiveConsolationActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 public class ConsolationTest extends AreaTest {
 
@@ -25,5 +32,16 @@ public class ConsolationTest extends AreaTest {
         tap(screen, "大病救助");
         click(screen, R.id.apply_view);
         awaitToast("您已申请过大病救助，请等待审核(500)");
+    }
+
+    @Test
+    public void optionsLoadedAgainReplaceTheOldOnes() {
+        login("13800000022");
+        LiveConsolationActivity screen = (LiveConsolationActivity) service("生活慰问");
+        seek(screen, "大病救助");
+        List<ConsolationBean> options = new Gson().fromJson("[{\"id\":9,\"name\":\"助学\"}]",
+                new TypeToken<List<ConsolationBean>>() {}.getType());
+        screen.onConsolationsLoaded(options);
+        assertEquals(1, ((ViewGroup) view(screen, R.id.flow_layout)).getChildCount());
     }
 }

@@ -13,8 +13,10 @@ import com.seldelin.cdccic.mvp.ui.optimum.OptimumDescActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
+import com.seldelin.cdccic.widget.TimeCounterTextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -89,6 +91,18 @@ public class OptimumTest extends AreaTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    @Test
+    public void aCountdownMadeInCodeShowsItsTime() {
+        TimeCounterTextView counter = new TimeCounterTextView(RuntimeEnvironment.getApplication());
+        counter.setTime(2 * 3600 + 60);
+        counter.start();
+        try {
+            await(() -> "2".contentEquals(((TextView) counter.findViewById(R.id.tv_hour_unit)).getText()));
+        } finally {
+            counter.stop();
+        }
     }
 
     private static void vote(Activity detail, String name) {

@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.mvp.bean.HomeMember;
 import com.seldelin.cdccic.mvp.ui.fragment.HomeFragment;
 import com.seldelin.cdccic.mvp.ui.fragment.ServiceFragment;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
@@ -24,11 +29,13 @@ import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
 import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
 import com.seldelin.cdccic.util.PreferenceUtil;
+import com.seldelin.cdccic.widget.HomeMemberView;
 import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -95,6 +102,17 @@ public class HomeTest extends AppTest {
     @Test
     public void bannerNewsAndUnionStyleOpenTheirPagesAndCountTheView() {
         HomeActivity home = home();
+        clickBanner(home);
+        assertEquals("http://127.0.0.1/news/1.html", opened(home, WebActivity.class).getStringExtra("url"));
+        clickText(home, "劳模工作室揭牌");
+        assertEquals("http://127.0.0.1/news/6.html", opened(home, WebActivity.class).getStringExtra("url"));
+        view(home, R.id.home_news_view).findViewById(R.id.linear_layout).performClick(); // the news ticker
+        assertTrue(opened(home, WebActivity.class).getStringExtra("url").startsWith("http://127.0.0.1/news/"));
+        await(() -> server.requests(182) == 3);
+    }
+
+    /** Taps the banner's page in view. */
+    private static void clickBanner(HomeActivity home) {
         ViewPager banner = view(home, R.id.image_page);
         for (int i = 0; i < banner.getChildCount(); i++) {
             View page = banner.getChildAt(i);
@@ -102,12 +120,48 @@ public class HomeTest extends AppTest {
                 page.performClick();
             }
         }
-        assertEquals("http://127.0.0.1/news/1.html", opened(home, WebActivity.class).getStringExtra("url"));
-        clickText(home, "劳模工作室揭牌");
-        assertEquals("http://127.0.0.1/news/6.html", opened(home, WebActivity.class).getStringExtra("url"));
-        view(home, R.id.home_news_view).findViewById(R.id.linear_layout).performClick(); // the news ticker
-        assertTrue(opened(home, WebActivity.class).getStringExtra("url").startsWith("http://127.0.0.1/news/"));
-        await(() -> server.requests(182) == 3);
+    }
+
+    @Test
+    public void bannerRefreshedWithOtherNewsShowsTheirPages() {
+        HomeActivity home = home();
+        server.on(134, (sid, p) -> new JsonParser().parse("[{\"id\": 3, \"type\": 1, \"isBanner\": 1, \"title\": \"冬季送温暖活动启动\","
+                + " \"img\": \"\", \"isLink\": 0, \"linkUrl\": \"\", \"jumpUrl\": \"http://127.0.0.1/news/3.html\"}]"));
+        ((MySwipeRefreshLayout) view(home, R.id.home_refresh_layout)).startRefresh();
+        TextView title = view(home, R.id.text_view);
+        await(() -> "冬季送温暖活动启动".contentEquals(title.getText()));
+        clickBanner(home);
+        assertEquals("http://127.0.0.1/news/3.html", opened(home, WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void bannerAndNewsKeepTurningOnceShownAgain() {
+        HomeActivity home = home();
+        View feed = (View) view(home, R.id.home_banner_view).getParent();
+        ViewGroup scroll = (ViewGroup) feed.getParent();
+        scroll.removeView(feed); // the feed leaves the window and comes back
+        scroll.addView(feed);
+        TextView banner = view(home, R.id.text_view);
+        TextSwitcher news = view(home, R.id.auto_text_1);
+        String bannerShown = banner.getText().toString();
+        String newsShown = ((TextView) news.getCurrentView()).getText().toString();
+        await(() -> !bannerShown.contentEquals(banner.getText())
+                && !newsShown.contentEquals(((TextView) news.getCurrentView()).getText()));
+    }
+
+    @Test
+    public void memberPicturesTakeTheHeightOfTheirRow() {
+        HomeActivity home = home();
+        HomeMemberView<HomeMember> members = view(home, R.id.home_member_view);
+        RecyclerView grid = members.findViewById(R.id.recycler_view);
+        members.setList(Arrays.asList(new HomeMember(), new HomeMember()));
+        await(() -> grid.getChildCount() == 2);
+        members.setList(Arrays.asList(new HomeMember(), new HomeMember(), new HomeMember()));
+        await(() -> grid.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(grid.getChildAt(2).findViewById(R.id.image_view).getLayoutParams().height,
+                    grid.getChildAt(i).findViewById(R.id.image_view).getLayoutParams().height);
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.seldelin.cdccic.mvp.ui.scan.ScanResultActivity;
 import com.seldelin.cdccic.mvp.ui.setting.SetPayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdActivity;
 import com.seldelin.cdccic.service.socket.CoreService;
+import com.seldelin.cdccic.util.CodeUtils;
 import com.seldelin.cdccic.util.PreferenceUtil;
 import com.seldelin.cdccic.wallet.WalletAppTest;
 
@@ -170,5 +171,10 @@ public class PayCodeTest extends WalletAppTest {
         String after = awaitNewCode(screen, before);
         assertEquals(0, peer.scan("M003", after, 100).get("state").getAsInt());
         awaitText(follow(screen, ScanResultActivity.class), "支付成功", "1.00元", "通用福利: 1.00元");
+    }
+
+    @Test
+    public void aCodeShorterThanItsFirstGroupIsCaptionedAsItIs() {
+        assertEquals("12", CodeUtils.formatWithSpaces("1;2"));
     }
 }

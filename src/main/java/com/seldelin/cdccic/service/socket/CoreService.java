@@ -12,7 +12,7 @@ import com.seldelin.cdccic.util.RxBus;
 
 public class CoreService extends Service {
     SocketConnector connector;
-    private ReconnectThread reconnectThread;
+    private volatile ReconnectThread reconnectThread;
 
     @Override
     public IBinder onBind(Intent intent) {
