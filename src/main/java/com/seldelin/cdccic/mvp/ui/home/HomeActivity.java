@@ -231,6 +231,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
 
     @Override
     protected void onDestroy() {
+        LocationHelper.getInstance().removeCallback(this);
         super.onDestroy();
     }
 
