@@ -107,7 +107,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Makes a screen anew as Android does after a rotation; the new one. */
+    /** Recreates a screen as Android does after a rotation (its state saved, then restored); returns the new one. */
     @SuppressWarnings("unchecked")
     public <A extends Activity> A recreate(A activity) {
         for (ActivityController<?> controller : started) {

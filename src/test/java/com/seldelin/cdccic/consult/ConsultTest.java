@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
+import com.google.gson.JsonArray;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.consult.ConsultTabActivity;
@@ -23,6 +25,9 @@ import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class ConsultTest extends AppTest {
 
@@ -128,6 +133,38 @@ public class ConsultTest extends AppTest {
         click(send, R.id.commit_btn);
         click(tab, R.id.btn_load); // the empty list's reload button
         await(() -> text(tab).contains("劳动合同"));
+    }
+
+    @Test
+    public void aNewConsultReloadsTheListScrolledDown() {
+        login("13800000007");
+        Activity list = follow(myTab(R.id.tv_consult));
+        await(() -> text(list).contains("暂无主题"));
+        for (int i = 1; i <= 10; i++) {
+            newConsult(list, "咨询" + i, "内容" + i);
+        }
+        recycler(list).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((LinearLayoutManager) recycler(list).getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        click(list, R.id.iv_edit);
+        Activity send = follow(list);
+        type(send, R.id.et_title, "加班费怎么算");
+        type(send, R.id.content_edit, "周末加班没有加班费");
+        click(send, R.id.commit_btn);
+        await(() -> count(list) == 11);
+    }
+
+    @Test
+    public void consultTabAsksForTheListOfItsFlag() {
+        List<Integer> types = new ArrayList<>();
+        server.on(196, (sid, p) -> {
+            types.add(p.get("type").getAsInt());
+            return new JsonArray();
+        });
+        login("13800000008");
+        Activity tab = launch(ConsultTabActivity.class);
+        await(() -> text(tab).contains("暂无信息"));
+        assertEquals(Collections.singletonList(11), types);
     }
 
     /** Opens the My tab of the home screen and clicks one of its entries. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -71,6 +72,17 @@ public class ServiceTest extends AppTest {
         clickService(home, "模范人物");
         Activity again = follow(home);
         await(() -> text(again).contains("\n36\n"));
+    }
+
+    @Test
+    public void imageTextListIsShownOnceAfterARotation() {
+        HomeActivity home = serviceTab();
+        clickService(home, "模范人物");
+        Activity list = follow(home);
+        await(() -> text(list).contains("全国劳动模范王师傅的三十年\n"));
+        Activity rotated = recreate(list);
+        await(() -> text(rotated).contains("全国劳动模范王师傅的三十年\n"));
+        assertEquals(1, ((ViewGroup) view(rotated, R.id.frame_layout)).getChildCount());
     }
 
     private void askAndOpenHistory(String entry, int type) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
@@ -69,6 +71,19 @@ public class ServiceTabTest extends AppTest {
 
         clickText(home, "精准扶贫");
         await(() -> text(home).contains("精准扶贫助力乡村振兴"));
+    }
+
+    @Test
+    public void aNewsPageThatCameEmptyShowsTheArticlesOfTheNextRefresh() {
+        HomeActivity home = HomeTest.home(this);
+        JsonArray news = new JsonArray();
+        server.on(134, (sid, p) -> news);
+        click(home, R.id.home_rg_service);
+        await(() -> text(home).contains("暂无内容"));
+        news.add(new JsonParser().parse("{\"id\":9,\"type\":1,\"isBanner\":0,\"title\":\"职工运动会开幕\",\"img\":\"\","
+                + "\"isLink\":1,\"linkUrl\":\"http://127.0.0.1/news/9.html\",\"jumpUrl\":\"\",\"seeNum\":1,\"createTime\":1764547200}"));
+        click(home, R.id.home_rg_service); // a second tap on the tab refreshes it
+        await(() -> text(home).contains("职工运动会开幕"));
     }
 
     private static MySwipeRefreshLayout currentList(HomeActivity home) {

@@ -36,6 +36,24 @@ public class CouponTest extends WalletAppTest {
     }
 
     @Test
+    public void unusedCouponsLoadWhenTheirTabIsShownAfterARotation() {
+        HomeActivity home = myTab("13800000043");
+        click(home, R.id.tv_coupon);
+        Activity coupons = follow(home, CouponActivity.class);
+        click(coupons, R.id.get_view);
+        Activity pull = follow(coupons, CouponPullActivity.class);
+        awaitText(pull, "立即领取");
+        clickText(pull, "立即领取", 0);
+        awaitToast("领取成功");
+        pull.onBackPressed();
+
+        ((ViewPager) view(coupons, R.id.viewpager)).setCurrentItem(1);
+        Activity rotated = recreate(coupons);
+        ((ViewPager) view(rotated, R.id.viewpager)).setCurrentItem(0);
+        awaitText(rotated, "职工超市代金券");
+    }
+
+    @Test
     public void expiredCouponsAreInTheirOwnTab() {
         HomeActivity home = myTab("13800000042");
         click(home, R.id.tv_coupon);

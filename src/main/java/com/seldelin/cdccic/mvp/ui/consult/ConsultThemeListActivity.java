@@ -67,6 +67,7 @@ public class ConsultThemeListActivity extends BaseActivity implements ConsultLis
     public void refresh() {
         if (customRecyclerView != null) {
             customRecyclerView.scrollToTop();
+            customRecyclerView.startRefreshing();
         }
     }
 

@@ -117,6 +117,7 @@ public class AdviceItemFragment extends BaseFragment implements MvpView.ListView
             if (ListUtils.isEmpty(list)) {
                 customRecyclerView.showEmpty("暂无内容", getResources().getDrawable(R.mipmap.list_bill_empty));
             } else {
+                customRecyclerView.showContent();
                 adapter.setData(list);
                 adapter.notifyDataSetChanged();
             }

@@ -67,7 +67,7 @@ public class CouponItemFragment extends BaseMvpFragment implements CouponListCon
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!loaded) {
-            if (couponType != 0 && isVisibleToUser) {
+            if (customRecyclerView != null && isVisibleToUser) {
                 loaded = true;
                 refreshData();
             }

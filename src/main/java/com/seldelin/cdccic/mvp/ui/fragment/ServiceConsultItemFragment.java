@@ -128,6 +128,8 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
         if (pageIndex == 1) {
             if (ListUtils.isEmpty(list)) {
                 customRecyclerView.showError("暂无内容", getResources().getDrawable(R.mipmap.list_bill_empty));
+            } else {
+                customRecyclerView.showContent();
             }
             adviceAdapter.setItems(list);
             adviceAdapter.notifyDataSetChanged();

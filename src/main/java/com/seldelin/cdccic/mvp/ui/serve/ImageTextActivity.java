@@ -29,10 +29,12 @@ public class ImageTextActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         titleBarView.setTitleText(getIntent().getStringExtra("show_title"));
 
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.frame_layout, ServiceConsultItemFragment.newInstance(getIntent().getIntExtra("type", 1)));
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frame_layout, ServiceConsultItemFragment.newInstance(getIntent().getIntExtra("type", 1)));
+            transaction.commit();
+        }
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ConsultFragment extends BaseMvpFragment implements ConsultListContr
     public void onRefreshData(RecyclerView recyclerView) {
         pageNum = 1;
         noMoreData = false;
-        consultPresenter.loadConsults(1, pageNum, pageSize);
+        consultPresenter.loadConsults(flag, pageNum, pageSize);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ConsultFragment extends BaseMvpFragment implements ConsultListContr
             customRecyclerView.stopRefreshing();
         } else {
             pageNum ++;
-            consultPresenter.loadConsults(1, pageNum, pageSize);
+            consultPresenter.loadConsults(flag, pageNum, pageSize);
         }
     }
 
