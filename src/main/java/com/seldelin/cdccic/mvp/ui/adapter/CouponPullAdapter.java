@@ -93,6 +93,7 @@ public class CouponPullAdapter extends HeaderFooterListAdapter<CouponBean> {
             if (StringUtils.isEmpty(item.getDetail())) {
                 optImageView.setVisibility(View.GONE);
                 detailView.setVisibility(View.GONE);
+                leftLayout.setOnClickListener(null);
             } else {
                 detailView.setText(item.getDetail());
                 optImageView.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class OptimumListAdapter extends HeaderFooterListAdapter {
             } else {
                 tagImageView.setVisibility(View.GONE);
                 numberImageView.setVisibility(View.GONE);
-                tagImageView.setVisibility(View.GONE);
+                countView.setText("");
             }
 
             itemView.setOnClickListener((v) -> {

@@ -65,9 +65,11 @@ public class RechargeRecordAdapter extends HeaderFooterListAdapter {
                 methodView.setText("微信支付");
             } else if (bean.getPayType() == 2) {
                 methodView.setText("支付宝支付");
+            } else {
+                methodView.setText("");
             }
 
-            String prefixStr = null;
+            String prefixStr = "";
             if (bean.getState() == 1) {
                 prefixStr = "+";
                 titleView.setText("充值成功");

@@ -72,9 +72,9 @@ public class SuggestionAdapter extends HeaderFooterListAdapter<SuggestionBean> {
         SuggestionBean preEntity = getSuggestion(position - 1);
 
         calendar.setTimeInMillis(entity.getTemp() * 1000L);
-        int fromMonth = calendar.get(Calendar.MONTH);
+        int fromMonth = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
         calendar.setTimeInMillis(preEntity.getTemp() * 1000L);
-        int toMonth = calendar.get(Calendar.MONTH);
+        int toMonth = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
         if (fromMonth == toMonth) {
             // 同一个月

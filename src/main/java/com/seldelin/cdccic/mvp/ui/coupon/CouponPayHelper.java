@@ -35,6 +35,11 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
         presenter.loadConditions();
     }
 
+    /** Lets go of the screen when it is destroyed: a pay-status reply that comes later drives nothing. */
+    public void release() {
+        presenter.detachView();
+    }
+
     @Override
     public void showCondition(Condition condition) {
         hideLoading();

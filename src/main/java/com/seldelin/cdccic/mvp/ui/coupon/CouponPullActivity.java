@@ -106,4 +106,10 @@ public class CouponPullActivity extends BaseActivity implements CouponContract.C
     public void onPullFinished() {
         hideLoading();
     }
+
+    @Override
+    protected void onDestroy() {
+        helper.release();
+        super.onDestroy();
+    }
 }

@@ -152,6 +152,14 @@ public class CouponItemFragment extends BaseMvpFragment implements CouponListCon
         onCouponClick(position, (CouponBean) object);
     }
 
+    @Override
+    public void onDestroy() {
+        if (helper != null) {
+            helper.release();
+        }
+        super.onDestroy();
+    }
+
     public void onCouponClick(int position, CouponBean item) {
         switch (couponType) {
             case 0:

@@ -211,7 +211,7 @@ public class PayPasswordFragment extends BaseMvpFragment implements View.OnClick
         AndroidUtils.hideKeyboard(getActivity(), passwordInput);
         passwordInput.setText("");
         payActivity.payResult = 0;
-        showResult(false, "");
+        showResult(false, msg);
         closeButton.setTag(false);
         closeButton.setImageDrawable(payActivity.getResources().getDrawable(R.mipmap.ic_black_back));
     }

@@ -178,6 +178,8 @@ public class CreateCodeAcitivity extends BaseActivity {
 
     // 每分钟重新发送一次请求
     private void startRefreshTimer() {
+        refreshTimer.cancel();
+        refreshTimer = new Timer();
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {

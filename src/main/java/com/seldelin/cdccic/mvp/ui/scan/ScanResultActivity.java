@@ -190,15 +190,19 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     private void showAmounts(PayResponse payResponse) {
-        tvPayResult.setVisibility(View.VISIBLE);
+        tvPayResult.setVisibility(payResponse.getOrderType() == 1 ? View.GONE : View.VISIBLE);
         tvPayResult.setText(CodeUtils.formatDecimal(payResponse.getAmount() / 100f) + "元");
         if (payResponse.getNormalAmount() > 0) {
             tvPayFirst.setVisibility(View.VISIBLE);
             tvPayFirst.setText("通用福利: " + CodeUtils.formatDecimal(payResponse.getNormalAmount() / 100f) + "元");
+        } else {
+            tvPayFirst.setVisibility(View.GONE);
         }
         if (payResponse.getSpecialAmount() > 0) {
             tvPaySecond.setVisibility(View.VISIBLE);
             tvPaySecond.setText(payResponse.getSpecialName() + ": " + CodeUtils.formatDecimal(payResponse.getSpecialAmount() / 100f) + "元");
+        } else {
+            tvPaySecond.setVisibility(View.GONE);
         }
     }
 

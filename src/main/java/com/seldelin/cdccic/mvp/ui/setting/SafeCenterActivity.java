@@ -137,6 +137,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
                     .create();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         dialog.show();
     }
@@ -204,10 +205,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
         if (condition.getPayPasswordEmpty() == 0){
             stPay.setChecked(false);
             stPay.setEnabled(false);
-        }
-
-
-        if (condition.getPaySwitch()==1 ){
+        } else if (condition.getPaySwitch()==1 ){
             stPay.setChecked(true);
             stPay.setEnabled(true);
         }else if (condition.getPaySwitch() == 0){
