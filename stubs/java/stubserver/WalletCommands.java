@@ -36,7 +36,7 @@ final class WalletCommands {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        server.on(125, (sid, p) -> setPayPassword(server.user(sid), p));
+        server.on(125, (sid, p) -> setPayPassword(server, server.user(sid), p));
         server.on(129, (sid, p) -> {
             checkPayPassword(wallet(server.user(sid)), received(p, "password"));
             return new JsonObject();
@@ -56,10 +56,10 @@ final class WalletCommands {
         server.on(205, (sid, p) -> page(offeredCoupons(wallet(server.user(sid))), p));
         server.on(206, (sid, p) -> claimCoupon(wallet(server.user(sid)), p));
         server.on(207, (sid, p) -> page(ownedCoupons(wallet(server.user(sid)), StubServer.str(p, "type")), p));
-        server.on(154, (sid, p) -> bill(wallet(server.user(sid))));
+        server.on(154, (sid, p) -> bill(wallet(server.user(sid)), StubServer.str(p, "billId")));
         server.on(140, (sid, p) -> {
-            JsonObject bill = bill(wallet(server.user(sid)));
-            bill.add("list", page(bills(wallet(server.user(sid))), p));
+            JsonObject bill = bill(wallet(server.user(sid)), "");
+            bill.add("list", page(bills(wallet(server.user(sid)), StubServer.num(p, "type", 0)), p));
             return bill;
         });
         server.on(202, (sid, p) -> payOrder(server.user(sid), p));
@@ -265,9 +265,12 @@ final class WalletCommands {
         }
     }
 
-    private static JsonElement setPayPassword(JsonObject user, JsonObject p) {
+    private static JsonElement setPayPassword(StubServer server, JsonObject user, JsonObject p) {
         JsonObject w = wallet(user);
         checkAccount(user, p);
+        if (!StubServer.str(p, "verificationCode").isEmpty()) { // a code that comes with it must be the one sent
+            checkSmsCode(server, user, p);
+        }
         if (w.has("payPassword")) {
             throw new StubServer.ApiError(StubServer.ERROR, "支付密码已设置");
         }
@@ -480,25 +483,39 @@ final class WalletCommands {
 
     // ---- bills and order payment ----
 
-    private static JsonObject bill(JsonObject w) {
+    /** The wallet's balance; with a bill id ("" for none) also that bill in the list. */
+    private static JsonObject bill(JsonObject w, String billId) {
         JsonObject bill = new JsonObject();
         bill.addProperty("amount", balance(w, 0));
         bill.add("list", new JsonArray());
+        for (JsonElement e : billId.isEmpty() ? new JsonArray() : bills(w, 0)) {
+            if (billId.equals(StubServer.str(e.getAsJsonObject(), "billId"))) {
+                bill.getAsJsonArray("list").add(e);
+            }
+        }
+        if (!billId.isEmpty() && bill.getAsJsonArray("list").size() == 0) {
+            throw new StubServer.ApiError(StubServer.ERROR, "账单不存在");
+        }
         return bill;
     }
 
-    private static JsonArray bills(JsonObject w) {
+    /** The bills, newest first, each with its id (its record's place, from 1): all (type 0) or those of one tradeType. */
+    private static JsonArray bills(JsonObject w, int type) {
         JsonArray out = new JsonArray();
+        int id = w.getAsJsonArray("records").size() + 1;
         for (JsonElement e : newestFirst(w.getAsJsonArray("records"))) {
             JsonObject r = e.getAsJsonObject();
             JsonObject b = new JsonObject();
+            b.addProperty("billId", String.valueOf(--id));
             b.addProperty("tradeType", r.get("transType").getAsInt() == 2 ? 2 : 1);
             b.addProperty("amount", r.get("amount").getAsInt());
             b.addProperty("url", r.get("url").getAsString());
             String merchant = r.get("merchantName").getAsString();
             b.addProperty("merchantName", merchant.isEmpty() ? r.get("transDesc").getAsString() : merchant);
             b.addProperty("createTime", r.get("createTime").getAsLong());
-            out.add(b);
+            if (type == 0 || b.get("tradeType").getAsInt() == type) {
+                out.add(b);
+            }
         }
         return out;
     }

@@ -27,6 +27,7 @@ import com.seldelin.cdccic.AppTest;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.common.hybrid.AndroidForJs;
 import com.seldelin.cdccic.mvp.bean.Adv;
+import com.seldelin.cdccic.mvp.bean.ParamForWebView;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.home.HomeNavigationActivity;
 import com.seldelin.cdccic.mvp.ui.home.HomePicActivity;
@@ -39,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 
 public class ScreensTest extends AppTest {
@@ -169,5 +172,12 @@ public class ScreensTest extends AppTest {
         assertNull(shadowOf(noLink).getNextStartedActivity());
         click(noLink, R.id.iv_close);
         assertTrue(noLink.isFinishing());
+    }
+
+    @Test
+    public void webPageParametersWithTheirOptionSerialize() throws Exception {
+        ParamForWebView param = new ParamForWebView();
+        param.setOpt(new ParamForWebView.OptEntity());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(param);
     }
 }

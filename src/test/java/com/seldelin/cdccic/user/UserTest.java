@@ -14,7 +14,12 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.home.HomeTest;
+import com.seldelin.cdccic.mvp.api.UserRequest;
+import com.seldelin.cdccic.mvp.bean.User;
+import com.seldelin.cdccic.mvp.contract.UserContract;
+import com.seldelin.cdccic.mvp.presenter.UserPresenter;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.user.AbutUsActivity;
 import com.seldelin.cdccic.mvp.ui.user.FindLoginPwdActivity;
@@ -127,5 +132,36 @@ public class UserTest extends AreaTest {
         assertTrue(view(find, R.id.btn_login).isEnabled());
         click(find, R.id.tl_code);
         assertTrue(text(find).contains("60秒后重新获取"));
+    }
+
+    @Test
+    public void aVerifyThatFailsOnTheNetworkIsReportedToTheView() {
+        UserPresenter presenter = new UserPresenter(new UserRequest(ApiClient.getInstance().getApiService()));
+        boolean[] told = {false};
+        presenter.attachView(new UserContract.UserView() {
+            @Override
+            public void showUser(User user) {
+            }
+
+            @Override
+            public void showError() {
+                told[0] = true;
+            }
+
+            @Override
+            public void showLoading(String msg) {
+            }
+
+            @Override
+            public void showMessage(String msg) {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        });
+        server.stop();
+        presenter.verifyUser("{}");
+        await(() -> told[0]);
     }
 }

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 public class OrderAndBillTest extends WalletAppTest {
@@ -107,5 +108,24 @@ public class OrderAndBillTest extends WalletAppTest {
         awaitToast("订单已支付(500)");
         awaitText(payOrder("SO20261201002", "123456"), "支付失败");
         awaitToast("余额不足(500)");
+    }
+
+    @Test
+    public void billsAskForTheBillAndTheTypeTheScreenPasses() {
+        List<String> sent = new ArrayList<>();
+        server.on(154, (sid, p) -> {
+            sent.add("154 " + p.get("billId"));
+            return new JsonObject();
+        });
+        server.on(140, (sid, p) -> {
+            sent.add("140 " + p.get("type"));
+            JsonObject answer = new JsonObject();
+            answer.add("list", new JsonArray());
+            return answer;
+        });
+        login("13800000055");
+        launch(WalletAcitivity.class);
+        await(() -> sent.size() >= 2);
+        assertEquals(new HashSet<>(Arrays.asList("154 \"\"", "140 0")), new HashSet<>(sent));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.Switch;
 
+import com.google.gson.JsonObject;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.setting.ModifyPayPwdActivity;
@@ -18,9 +19,13 @@ import com.seldelin.cdccic.mvp.ui.setting.ValidatePayPwdActivity;
 import com.seldelin.cdccic.mvp.ui.setting.ValidateVerifyCodePayPwdActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class SecurityTest extends WalletAppTest {
 
@@ -116,5 +121,27 @@ public class SecurityTest extends WalletAppTest {
         assertTrue(dialog(DialogInterface.BUTTON_POSITIVE).matches("(?s).*确认清除缓存\\([0-9.]+KB\\)？.*"));
         click(safe, R.id.tv_clear_cache);
         assertTrue(dialog(DialogInterface.BUTTON_NEGATIVE).contains("确认清除缓存(0B)？"));
+    }
+
+    @Test
+    public void setPayPasswordSendsTheCodeItIsGiven() {
+        List<String> sent = new ArrayList<>();
+        server.on(125, (sid, p) -> {
+            sent.add(p.has("verificationCode") ? p.get("verificationCode").getAsString() : null);
+            return new JsonObject();
+        });
+        login("13800000025");
+        setPayPassword("123456");
+        assertEquals(Collections.singletonList(""), sent);
+    }
+
+    @Test
+    public void verifyingTheSmsCodeWithoutTheNetworkEndsTheLoading() {
+        login("13800000026");
+        Activity verify = launch(ValidateVerifyCodePayPwdActivity.class);
+        type(verify, R.id.et_code, "123456");
+        server.stop();
+        click(verify, R.id.btn_next);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

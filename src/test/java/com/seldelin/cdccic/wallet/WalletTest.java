@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.seldelin.cdccic.R;
+import com.seldelin.cdccic.mvp.bean.WalletReturnBean;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.wallet.NewWalletActivity;
 import com.seldelin.cdccic.mvp.ui.wallet.WalletBalanceInfoActivity;
@@ -16,6 +17,10 @@ import android.support.v7.widget.RecyclerView;
 import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
 
 import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collections;
 
 public class WalletTest extends WalletAppTest {
 
@@ -54,5 +59,12 @@ public class WalletTest extends WalletAppTest {
         pull.startLoadMore();
         await(() -> !pull.isLoading());
         assertEquals(2, server.requests(185));
+    }
+
+    @Test
+    public void aWalletAnswerWithItsWelfaresSerializes() throws Exception {
+        WalletReturnBean wallet = new WalletReturnBean();
+        wallet.setList(Collections.singletonList(new WalletReturnBean.WalletItemReturnBean()));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(wallet);
     }
 }

@@ -50,6 +50,7 @@ public class AccountRepository {
         }catch (Exception e){
             e.printStackTrace();
         }
+        data.put("verificationCode",code);
         String jsonData = RequestJsonBuilder.buildRequestJson(125,data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
 

@@ -29,6 +29,7 @@ public class BillApi {
         Map<String, Object> map = new HashMap<>();
         map.put("page",page );
         map.put("pageSize",pageSize );
+        map.put("type",type );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(140, map);
         RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
         service.getBill(requestBodyCertify).map(new ResponseMapper<>())

@@ -26,6 +26,7 @@ public class BillRequest {
 
     public void queryBill(String billId, ResultCallback<Bill> callback){
         Map<String, Object> param = new HashMap<>();
+        param.put("billId", billId);
         String json = RequestJsonBuilder.buildRequestJson(154, param);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
                 json.toString());

@@ -40,6 +40,7 @@ public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Pre
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
         V view = getView();
         if (view != null) {
             view.showLoading(null);

@@ -23,7 +23,7 @@ public class ParamForWebView implements Serializable {
         return this.opt;
     }
 
-    public static class OptEntity {
+    public static class OptEntity implements Serializable {
 
         private String title;
         private boolean goback;

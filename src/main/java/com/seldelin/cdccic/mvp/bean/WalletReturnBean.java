@@ -23,7 +23,7 @@ public class WalletReturnBean implements Serializable {
         this.list = list;
     }
 
-    public static class WalletItemReturnBean {
+    public static class WalletItemReturnBean implements Serializable {
         private String name;
         private int ItemId;
         private double itemAmount;

@@ -52,7 +52,9 @@ public class ConsultThemePresenter extends BasePresenter<ConsultThemeContract.Co
 
                     @Override
                     public void onFailure(String error) {
-
+                        if (getView()!=null){
+                            getView().hideLoading();
+                        }
                     }
                 }));
     }

@@ -8,6 +8,7 @@ import com.seldelin.cdccic.mvp.bean.ResponseCouponPullBean;
 import com.seldelin.cdccic.mvp.contract.CouponContract;
 import com.seldelin.cdccic.util.DateUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,8 +96,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.CouponView, Vo
     }
 
     private String formatAmount(int amount){
-        int resultInt = amount/100;
-        return String.valueOf(resultInt);
+        return new BigDecimal(amount).movePointLeft(2).stripTrailingZeros().toPlainString();
     }
 
 

@@ -9,6 +9,7 @@ import com.seldelin.cdccic.mvp.bean.ResponseHaveCouponBean;
 import com.seldelin.cdccic.mvp.contract.CouponListContract;
 import com.seldelin.cdccic.util.DateUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class CouponPresenter2 extends BasePresenter<CouponListContract.CouponLis
 
         coupon.setId(bean.getId());
         coupon.setIcon(bean.getImg());
-        coupon.setAmount(String.valueOf(bean.getAmount() / 100));
+        coupon.setAmount(new BigDecimal(bean.getAmount()).movePointLeft(2).stripTrailingZeros().toPlainString());
         coupon.setCondition(bean.getThresholdIntro());
         coupon.setTicketName(bean.getTicketName());
         coupon.setDetail(bean.getIntro());

@@ -52,6 +52,7 @@ public class ListPresenter extends BasePresenter<InvestigationContract.Investiga
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(list -> showList(list), e -> showListError(e));
+        compositeDisposable.add(disposable);
     }
 
     private void showList(List list) throws Exception {

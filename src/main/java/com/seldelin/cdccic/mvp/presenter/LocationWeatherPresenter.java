@@ -120,9 +120,10 @@ public class LocationWeatherPresenter extends BasePresenter<PasswordContract.Con
         Request request = new Request.Builder()
                 .url(App.getInstance().getString(com.seldelin.cdccic.R.string.weather_url) + regionName + ".xml")
                 .build();
-        Response response = httpClient.newCall(request).execute();
-        if (response.isSuccessful() && response.body() != null) {
-            return parseWeatherCode(response.body().charStream(), isProvinceCode ? location.province : location.city, isProvinceCode);
+        try (Response response = httpClient.newCall(request).execute()) {
+            if (response.isSuccessful() && response.body() != null) {
+                return parseWeatherCode(response.body().charStream(), isProvinceCode ? location.province : location.city, isProvinceCode);
+            }
         }
         return null;
     }

@@ -38,6 +38,10 @@ public class MessagePagePresenter extends BasePresenter<MessageContract.MessageV
 
             @Override
             public void onFailure(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onMessagesLoaded(null);
             }
         });
     }

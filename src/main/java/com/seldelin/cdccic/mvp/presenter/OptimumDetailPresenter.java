@@ -38,6 +38,10 @@ public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.
 
             @Override
             public void onFailure(String message) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showOptimumDetail(null);
             }
         });
     }

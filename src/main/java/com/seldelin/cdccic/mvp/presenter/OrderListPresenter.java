@@ -40,7 +40,10 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
 
             @Override
             public void onFailure(String message) {
-
+                if (getView() == null) {
+                    return;
+                }
+                getView().showOrderList(null);
             }
         });
     }

@@ -55,7 +55,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
 
                     @Override
                     public void onFailure(String message) {
-
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 }));
     }

@@ -83,6 +83,8 @@ public class UserPresenter extends BasePresenter<UserContract.UserView, Void> im
 
             @Override
             public void onFailure(String message) {
+                if (getView() == null) return;
+                getView().showError();
             }
 
             private void showResult(String s) {

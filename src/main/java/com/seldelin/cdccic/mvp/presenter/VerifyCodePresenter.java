@@ -72,7 +72,10 @@ public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.Login
 
             @Override
             public void onFailure(String message) {
-
+                if (getView() == null){
+                    return;
+                }
+                getView().hideLoading();
             }
         });
     }
