@@ -488,15 +488,16 @@ final class WalletCommands {
         JsonObject bill = new JsonObject();
         bill.addProperty("amount", balance(w, 0));
         bill.add("list", new JsonArray());
-        for (JsonElement e : billId.isEmpty() ? new JsonArray() : bills(w, 0)) {
+        if (billId.isEmpty()) {
+            return bill;
+        }
+        for (JsonElement e : bills(w, 0)) {
             if (billId.equals(StubServer.str(e.getAsJsonObject(), "billId"))) {
                 bill.getAsJsonArray("list").add(e);
+                return bill;
             }
         }
-        if (!billId.isEmpty() && bill.getAsJsonArray("list").size() == 0) {
-            throw new StubServer.ApiError(StubServer.ERROR, "账单不存在");
-        }
-        return bill;
+        throw new StubServer.ApiError(StubServer.ERROR, "账单不存在");
     }
 
     /** The bills, newest first, each with its id (its record's place, from 1): all (type 0) or those of one tradeType. */
