@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.seldelin.cdccic.App;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.di.component.ActivityComponent;
-import com.seldelin.cdccic.di.component.AppComponentImpl;
+import com.seldelin.cdccic.di.component.ActivityComponentImpl;
 import com.seldelin.cdccic.di.module.ActivityModule;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
@@ -106,7 +106,7 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
     public abstract void initData(Bundle savedInstanceState);
 
     private void initComponent() {
-        component = activityComponent = AppComponentImpl.newBuilder()
+        component = activityComponent = ActivityComponentImpl.newBuilder()
                 .appComponent(((App) getApplication()).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

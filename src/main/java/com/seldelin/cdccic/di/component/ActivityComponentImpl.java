@@ -193,7 +193,7 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AppComponentImpl implements ActivityComponent {
+public final class ActivityComponentImpl implements ActivityComponent {
   private MembersInjector<ValidatePayPwdActivity> validatePayPwdActivityMembersInjector;
 
   private MembersInjector<ModifyPayPwdActivity> modifyPayPwdActivityMembersInjector;
@@ -381,7 +381,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   private Provider<SettingsPresenter2> settingsPresenter2Provider;
 
-  private AppComponentImpl(AppComponentBuilder builder) {
+  private ActivityComponentImpl(AppComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -918,7 +918,7 @@ public final class AppComponentImpl implements ActivityComponent {
       if (contextModule == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new AppComponentImpl(this);
+      return new ActivityComponentImpl(this);
     }
 
     public AppComponentBuilder activityModule(ActivityModule appModule) {
