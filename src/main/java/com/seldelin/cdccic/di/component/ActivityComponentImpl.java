@@ -381,17 +381,17 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<SettingsPresenter2> settingsPresenter2Provider;
 
-  private ActivityComponentImpl(AppComponentBuilder builder) {
+  private ActivityComponentImpl(ActivityComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static AppComponentBuilder newBuilder() {
-    return new AppComponentBuilder();
+  public static ActivityComponentBuilder newBuilder() {
+    return new ActivityComponentBuilder();
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponentBuilder builder) {
+  private void initialize(final ActivityComponentBuilder builder) {
 
     this.getContextProvider =
         DoubleCheck.provider(ActivityContextFactory.create(builder.appModule));
@@ -904,12 +904,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     rechargeRecordActivityMembersInjector.injectMembers(rechargeRecordActivity);
   }
 
-  public static final class AppComponentBuilder {
+  public static final class ActivityComponentBuilder {
     private ActivityModule appModule;
 
     private AppComponent contextModule;
 
-    private AppComponentBuilder() {}
+    private ActivityComponentBuilder() {}
 
     public ActivityComponent build() {
       if (appModule == null) {
@@ -921,12 +921,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return new ActivityComponentImpl(this);
     }
 
-    public AppComponentBuilder activityModule(ActivityModule appModule) {
+    public ActivityComponentBuilder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AppComponentBuilder appComponent(AppComponent contextModule) {
+    public ActivityComponentBuilder appComponent(AppComponent contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
