@@ -394,7 +394,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   private void initialize(final ActivityComponentBuilder builder) {
 
     this.getContextProvider =
-        DoubleCheck.provider(ActivityContextFactory.create(builder.appModule));
+        DoubleCheck.provider(ActivityContextFactory.create(builder.activityModule));
 
     this.getContextProvider2 =
         new Factory<Context>() {
@@ -409,7 +409,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         };
 
     this.providesActivityProvider =
-        DoubleCheck.provider(ActivityFactory.create(builder.appModule));
+        DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
     this.getApiServiceProvider =
         new Factory<ApiService>() {
@@ -905,14 +905,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   public static final class ActivityComponentBuilder {
-    private ActivityModule appModule;
+    private ActivityModule activityModule;
 
     private AppComponent contextModule;
 
     private ActivityComponentBuilder() {}
 
     public ActivityComponent build() {
-      if (appModule == null) {
+      if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (contextModule == null) {
@@ -921,8 +921,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return new ActivityComponentImpl(this);
     }
 
-    public ActivityComponentBuilder activityModule(ActivityModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public ActivityComponentBuilder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
