@@ -398,7 +398,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.getContextProvider2 =
         new Factory<Context>() {
-          private final AppComponent appComponent = builder.contextModule;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Context get() {
@@ -413,7 +413,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.getApiServiceProvider =
         new Factory<ApiService>() {
-          private final AppComponent appComponent = builder.contextModule;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ApiService get() {
@@ -907,7 +907,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public static final class ActivityComponentBuilder {
     private ActivityModule activityModule;
 
-    private AppComponent contextModule;
+    private AppComponent appComponent;
 
     private ActivityComponentBuilder() {}
 
@@ -915,7 +915,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
       if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
-      if (contextModule == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ActivityComponentImpl(this);
@@ -926,8 +926,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return this;
     }
 
-    public ActivityComponentBuilder appComponent(AppComponent contextModule) {
-      this.contextModule = Preconditions.checkNotNull(contextModule);
+    public ActivityComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
