@@ -331,7 +331,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<RechargeRecordActivity> rechargeRecordActivityMembersInjector;
 
-  private Provider<Context> getContextProvider;
+  private Provider<Context> activityContextProvider;
 
   private Provider<Context> getContextProvider2;
 
@@ -393,7 +393,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final ActivityComponentBuilder builder) {
 
-    this.getContextProvider =
+    this.activityContextProvider =
         DoubleCheck.provider(ActivityContextFactory.create(builder.activityModule));
 
     this.getContextProvider2 =
