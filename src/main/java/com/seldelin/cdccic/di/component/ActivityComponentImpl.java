@@ -333,7 +333,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<Context> activityContextProvider;
 
-  private Provider<Context> getContextProvider2;
+  private Provider<Context> appContextProvider;
 
   private Provider<Activity> providesActivityProvider;
 
@@ -396,7 +396,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.activityContextProvider =
         DoubleCheck.provider(ActivityContextFactory.create(builder.activityModule));
 
-    this.getContextProvider2 =
+    this.appContextProvider =
         new Factory<Context>() {
           private final AppComponent appComponent = builder.appComponent;
 
