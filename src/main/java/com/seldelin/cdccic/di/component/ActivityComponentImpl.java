@@ -203,7 +203,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<ResetPayPwdActivity> resetPayPwdActivityMembersInjector;
 
-  private Provider<BillRequest> provideApiProvider;
+  private Provider<BillRequest> billRequestProvider;
 
   private Provider<BillPresenter> billPresenterProvider;
 
@@ -499,11 +499,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.resetPayPwdActivityMembersInjector =
         ResetPayPwdMembersInjector.create(conditionPresenterProvider);
 
-    this.provideApiProvider = BillRequestFactory.create(getApiServiceProvider);
+    this.billRequestProvider = BillRequestFactory.create(getApiServiceProvider);
 
     this.billPresenterProvider =
         BillPresenterFactory.create(
-            MembersInjectors.<BillPresenter>noOp(), provideApiProvider);
+            MembersInjectors.<BillPresenter>noOp(), billRequestProvider);
 
     this.walletAcitivityMembersInjector =
         WalletMembersInjector.create(billPresenterProvider);
