@@ -215,7 +215,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<OrderTypeListActivity> orderTypeListActivityMembersInjector;
 
-  private Provider<VersionRequest> provideApiProvider2;
+  private Provider<VersionRequest> versionRequestProvider;
 
   private Provider<VersionPresenter> versionPresenterProvider;
 
@@ -517,11 +517,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.orderTypeListActivityMembersInjector =
         OrderTypeListActivity_MembersInjector.create(orderListPresenterProvider);
 
-    this.provideApiProvider2 = VersionRequestFactory.create(getApiServiceProvider);
+    this.versionRequestProvider = VersionRequestFactory.create(getApiServiceProvider);
 
     this.versionPresenterProvider =
         VersionPresenterFactory.create(
-            MembersInjectors.<VersionPresenter>noOp(), provideApiProvider2);
+            MembersInjectors.<VersionPresenter>noOp(), versionRequestProvider);
 
     this.abutUsActivityMembersInjector =
         AbutUsActivity_MembersInjector.create(versionPresenterProvider);
