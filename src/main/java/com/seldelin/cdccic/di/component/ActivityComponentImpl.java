@@ -221,7 +221,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<AbutUsActivity> abutUsActivityMembersInjector;
 
-  private Provider<AdvRequest> provideApiProvider3;
+  private Provider<AdvRequest> advRequestProvider;
 
   private Provider<AdvPresenter> splashPresenterProvider;
 
@@ -526,11 +526,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.abutUsActivityMembersInjector =
         AbutUsActivity_MembersInjector.create(versionPresenterProvider);
 
-    this.provideApiProvider3 = AdvRequestFactory.create(getApiServiceProvider);
+    this.advRequestProvider = AdvRequestFactory.create(getApiServiceProvider);
 
     this.splashPresenterProvider =
         AdvPresenterFactory.create(
-            MembersInjectors.<AdvPresenter>noOp(), provideApiProvider3);
+            MembersInjectors.<AdvPresenter>noOp(), advRequestProvider);
 
     this.splashActivityMembersInjector =
         SplashActivity_MembersInjector.create(
