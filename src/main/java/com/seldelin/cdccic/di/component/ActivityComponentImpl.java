@@ -231,7 +231,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<HomeNavigationActivity> homeNavigationActivityMembersInjector;
 
-  private Provider<UserRequest> provideApiProvider4;
+  private Provider<UserRequest> userRequestProvider;
 
   private Provider<UserPresenter> userPresenterProvider;
 
@@ -544,11 +544,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
         HomeNavigationActivity_MembersInjector.create(
             homeIconPresenterProvider);
 
-    this.provideApiProvider4 = UserRequestFactory.create(getApiServiceProvider);
+    this.userRequestProvider = UserRequestFactory.create(getApiServiceProvider);
 
     this.userPresenterProvider =
         UserPresenterFactory.create(
-            MembersInjectors.<UserPresenter>noOp(), provideApiProvider4);
+            MembersInjectors.<UserPresenter>noOp(), userRequestProvider);
 
     this.userInfoActivityMembersInjector =
         UserInfoActivity_MembersInjector.create(userPresenterProvider);
