@@ -257,7 +257,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<OptimumDetailActivity> optimumDetailActivityMembersInjector;
 
-  private Provider<AdviceRequest> provideApiProvider5;
+  private Provider<AdviceRequest> adviceRequestProvider;
 
   private Provider<AdvicePresenter2> advicePresenter2Provider;
 
@@ -587,11 +587,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
         OptimumDetailActivityMembersInjector.create(
             optimumDetailPresenterProvider);
 
-    this.provideApiProvider5 = AdviceRequestFactory.create(getApiServiceProvider);
+    this.adviceRequestProvider = AdviceRequestFactory.create(getApiServiceProvider);
 
     this.advicePresenter2Provider =
         AdvicePresenterFactory2.create(
-            MembersInjectors.<AdvicePresenter2>noOp(), provideApiProvider5);
+            MembersInjectors.<AdvicePresenter2>noOp(), adviceRequestProvider);
 
     this.unionCharmListActivityMembersInjector =
         UnionCharmListActivity_MembersInjector.create(advicePresenter2Provider);
