@@ -289,7 +289,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<ActiveJoinActivity> activeJoinActivityMembersInjector;
 
-  private Provider<ConfigRequest> provideApiProvider6;
+  private Provider<ConfigRequest> configRequestProvider;
 
   private Provider<SubmitPresenter> submitPresenterProvider;
 
@@ -649,31 +649,31 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.activeJoinActivityMembersInjector =
         ActiveJoinActivity_MembersInjector.create(activeListPresenterProvider);
 
-    this.provideApiProvider6 = ConfigRequestFactory.create(getApiServiceProvider);
+    this.configRequestProvider = ConfigRequestFactory.create(getApiServiceProvider);
 
     this.submitPresenterProvider =
         SubmitPresenterFactory.create(
-            MembersInjectors.<SubmitPresenter>noOp(), provideApiProvider6);
+            MembersInjectors.<SubmitPresenter>noOp(), configRequestProvider);
 
     this.lawServiceActivityMembersInjector = LawServiceActivityInjector.create(submitPresenterProvider);
 
     this.suggestionPresenterProvider =
         SuggestionPresenterFactory.create(
-            MembersInjectors.<SuggestionPresenter>noOp(), provideApiProvider6);
+            MembersInjectors.<SuggestionPresenter>noOp(), configRequestProvider);
 
     this.lawHistoryActivityMembersInjector =
         LawHistoryActivityInjector.create(suggestionPresenterProvider);
 
     this.submitPresenter2Provider =
         SubmitPresenterFactory2.create(
-            MembersInjectors.<SubmitPresenter2>noOp(), provideApiProvider6);
+            MembersInjectors.<SubmitPresenter2>noOp(), configRequestProvider);
 
     this.psychHomeActivityMembersInjector =
         PsychHomeActivity_MembersInjector.create(submitPresenter2Provider);
 
     this.suggestionPresenter2Provider =
         SuggestionPresenterFactory2.create(
-            MembersInjectors.<SuggestionPresenter2>noOp(), provideApiProvider6);
+            MembersInjectors.<SuggestionPresenter2>noOp(), configRequestProvider);
 
     this.psychHistoryActivityMembersInjector =
         PsychHistoryActivity_MembersInjector.create(suggestionPresenter2Provider);
