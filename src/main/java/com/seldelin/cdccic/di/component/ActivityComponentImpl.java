@@ -377,7 +377,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<SetPayPwdActivity> setPayPwdActivityMembersInjector;
 
-  private Provider<SignRequest> provideApiProvider8;
+  private Provider<SignRequest> signRequestProvider;
 
   private Provider<SettingsPresenter2> settingsPresenter2Provider;
 
@@ -480,11 +480,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.setPayPwdActivityMembersInjector =
         SetPayPwdMembersInjector.create(conditionPresenterProvider);
 
-    this.provideApiProvider8 = SignRequestFactory.create(getApiServiceProvider);
+    this.signRequestProvider = SignRequestFactory.create(getApiServiceProvider);
 
     this.settingsPresenter2Provider =
         SettingsPresenterFactory.create(
-            MembersInjectors.<SettingsPresenter2>noOp(), provideApiProvider8);
+            MembersInjectors.<SettingsPresenter2>noOp(), signRequestProvider);
 
     this.validatePayPwdActivityMembersInjector =
         ValidatePayPwdMembersInjector
