@@ -247,7 +247,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<OptimumListActivity> optimumListActivityMembersInjector;
 
-  private Provider<ActiveRequest> activeApiProvider;
+  private Provider<ActiveRequest> activeRequestProvider;
 
   private Provider<ActiveListPresenter2> activeListPresenter2Provider;
 
@@ -569,11 +569,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.optimumListActivityMembersInjector =
         OptimumListActivityMembersInjector.create(optimumPresenterProvider);
 
-    this.activeApiProvider = ActiveRequestFactory.create(getApiServiceProvider);
+    this.activeRequestProvider = ActiveRequestFactory.create(getApiServiceProvider);
 
     this.activeListPresenter2Provider =
         ActiveListPresenterFactory.create(
-            MembersInjectors.<ActiveListPresenter2>noOp(), activeApiProvider);
+            MembersInjectors.<ActiveListPresenter2>noOp(), activeRequestProvider);
 
     this.activeListActivityMembersInjector =
         ActiveListActivity_MembersInjector.create(activeListPresenter2Provider);
@@ -631,12 +631,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.activeDetailPresenterProvider =
         FeedbackPresenterFactory.create(
-            MembersInjectors.<ActiveDetailPresenter>noOp(), activeApiProvider);
+            MembersInjectors.<ActiveDetailPresenter>noOp(), activeRequestProvider);
 
     this.activeSignPersonPresenterProvider =
         ActiveSignPersonPresenterFactory.create(
             MembersInjectors.<ActiveSignPersonPresenter>noOp(),
-            activeApiProvider);
+            activeRequestProvider);
 
     this.activeInfoActivityMembersInjector =
         ActiveInfoActivity_MembersInjector.create(activeDetailPresenterProvider,
@@ -644,7 +644,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.activeListPresenterProvider =
         ActiveDetailPresenterFactory.create(
-            MembersInjectors.<ActiveListPresenter>noOp(), activeApiProvider);
+            MembersInjectors.<ActiveListPresenter>noOp(), activeRequestProvider);
 
     this.activeJoinActivityMembersInjector =
         ActiveJoinActivity_MembersInjector.create(activeListPresenterProvider);
