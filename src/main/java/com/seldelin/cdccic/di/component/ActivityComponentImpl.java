@@ -343,7 +343,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<UserInfoPresenter> loginPresenterProvider;
 
-  private Provider<VerifyCodeRepository> accountApiProvider;
+  private Provider<VerifyCodeRepository> verifyCodeRepositoryProvider;
 
   private Provider<VerifyCodePresenter> verifyCodePresenterProvider;
 
@@ -429,11 +429,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
         UserInfoPresenterFactory.create(
             MembersInjectors.<UserInfoPresenter>noOp(), loginApiProvider);
 
-    this.accountApiProvider = VerifyCodeRepositoryFactory.create(getApiServiceProvider);
+    this.verifyCodeRepositoryProvider = VerifyCodeRepositoryFactory.create(getApiServiceProvider);
 
     this.verifyCodePresenterProvider =
         VerifyCodePresenterFactory.create(
-            MembersInjectors.<VerifyCodePresenter>noOp(), accountApiProvider);
+            MembersInjectors.<VerifyCodePresenter>noOp(), verifyCodeRepositoryProvider);
 
     this.loginActivityMembersInjector =
         LoginActivity_MembersInjector.create(loginPresenterProvider, verifyCodePresenterProvider);
