@@ -363,7 +363,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<PayPresenter> payPresenterProvider;
 
-  private Provider<AccountRepository> walletApiProvider;
+  private Provider<AccountRepository> accountRepositoryProvider;
 
   private Provider<ConditionPresenter> conditionPresenterProvider;
 
@@ -459,11 +459,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.payPresenterProvider =
         PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(), payApiProvider);
 
-    this.walletApiProvider = AccountRepositoryFactory.create(getApiServiceProvider);
+    this.accountRepositoryProvider = AccountRepositoryFactory.create(getApiServiceProvider);
 
     this.conditionPresenterProvider =
         ConditionPresenterFactory.create(
-            MembersInjectors.<ConditionPresenter>noOp(), walletApiProvider);
+            MembersInjectors.<ConditionPresenter>noOp(), accountRepositoryProvider);
 
     this.orderPayActivityMembersInjector =
         OrderPayActivity_MembersInjector.create(payPresenterProvider, conditionPresenterProvider);
