@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.seldelin.cdccic.di.component.AppComponent;
-import com.seldelin.cdccic.di.component.AppComponentImpl2;
+import com.seldelin.cdccic.di.component.AppComponentImpl;
 import com.seldelin.cdccic.di.module.AppModule;
 import com.seldelin.cdccic.mvp.bean.LocationPoint;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
@@ -36,7 +36,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         ExceptionHelper.init();
-        appComponent = AppComponentImpl2.builder().appModule(new AppModule(this)).build();
+        appComponent = AppComponentImpl.builder().appModule(new AppModule(this)).build();
     }
 
     public AppComponent getAppComponent() {

@@ -11,12 +11,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AppComponentImpl2 implements AppComponent {
+public final class AppComponentImpl implements AppComponent {
     private Provider<Context> contextProvider;
 
     private Provider<ApiService> dataManagerProvider;
 
-    private AppComponentImpl2(AppComponentBuilder builder) {
+    private AppComponentImpl(AppComponentBuilder builder) {
         assert builder != null;
         initialize(builder);
     }
@@ -52,7 +52,7 @@ public final class AppComponentImpl2 implements AppComponent {
             if (appModule == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             }
-            return new AppComponentImpl2(this);
+            return new AppComponentImpl(this);
         }
 
         public AppComponentBuilder appModule(AppModule appModule) {
