@@ -19,7 +19,7 @@ public final class ActivityContextFactory implements dagger.internal.Factory<Con
 
   public Context provideContext() {
     return Preconditions.checkNotNull(
-        module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideActivityContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<Context> create(ActivityModule module) {

@@ -23,7 +23,7 @@ public class ActivityModule {
     @ForActivity
     @PerActivity
     @Provides
-    public Context provideApplicationContext() {
+    public Context provideActivityContext() {
         return activity;
     }
 
