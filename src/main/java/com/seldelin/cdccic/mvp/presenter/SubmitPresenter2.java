@@ -3,13 +3,13 @@ package com.seldelin.cdccic.mvp.presenter;
 import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
-import com.seldelin.cdccic.mvp.contract.BindContract;
+import com.seldelin.cdccic.mvp.contract.PsychSubmitContract;
 
 import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SubmitPresenter2 extends BasePresenter<BindContract.SubmitView, Void> implements BindContract.SubmitContract {
+public class SubmitPresenter2 extends BasePresenter<PsychSubmitContract.SubmitView, Void> implements PsychSubmitContract.SubmitContract {
 
     private final ConfigRequest repository;
 

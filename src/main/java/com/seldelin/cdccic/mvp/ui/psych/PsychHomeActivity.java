@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.contract.BindContract;
+import com.seldelin.cdccic.mvp.contract.PsychSubmitContract;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.util.AndroidUtils;
@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class PsychHomeActivity extends BaseActivity implements TextWatcher, BindContract.SubmitView {
+public class PsychHomeActivity extends BaseActivity implements TextWatcher, PsychSubmitContract.SubmitView {
     @BindView(R.id.title_bar) TitleBarView titleBarView;
     @BindView(R.id.right_view) TextView rightView;
     @BindView(R.id.point_view) TextView pointView;
