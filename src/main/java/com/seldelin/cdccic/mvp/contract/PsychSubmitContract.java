@@ -4,7 +4,7 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
 public interface PsychSubmitContract {
-    interface SubmitContract extends Presenter<SubmitView> {
+    interface SubmitPresenter extends Presenter<SubmitView> {
         void submit(String condition);
 
         void setLoading();

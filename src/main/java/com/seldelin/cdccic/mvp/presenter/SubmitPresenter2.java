@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SubmitPresenter2 extends BasePresenter<PsychSubmitContract.SubmitView, Void> implements PsychSubmitContract.SubmitContract {
+public class SubmitPresenter2 extends BasePresenter<PsychSubmitContract.SubmitView, Void> implements PsychSubmitContract.SubmitPresenter {
 
     private final ConfigRequest repository;
 
