@@ -8,11 +8,11 @@ public interface SubmitContract {
     interface SubmitPresenter extends Presenter<SubmitView> {
         void submit(String content);
 
-        void enableButton();
+        void loadHistoryPoint();
     }
 
     interface SubmitView extends View2 {
-        void onSubmitResult(boolean success);
+        void showHistoryPoint(boolean show);
 
         void onFinished();
     }

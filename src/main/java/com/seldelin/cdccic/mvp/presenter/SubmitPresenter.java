@@ -49,9 +49,9 @@ public class SubmitPresenter extends BasePresenter<SubmitContract.SubmitView, Vo
     }
 
     @Override
-    public void enableButton() {
+    public void loadHistoryPoint() {
         if (getView() != null) {
-            getView().onSubmitResult(true);
+            getView().showHistoryPoint(true);
         }
     }
 }

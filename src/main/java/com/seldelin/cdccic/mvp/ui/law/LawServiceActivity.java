@@ -62,7 +62,7 @@ public class LawServiceActivity extends BaseActivity implements TextWatcher,Subm
         contentEdit.addTextChangedListener(this);
         rightView.setOnClickListener(this::onRightViewClick);
         commitBtn.setOnClickListener(this::onLeftBtnClick);
-        presenter.enableButton();
+        presenter.loadHistoryPoint();
     }
 
     private void onRightViewClick(View view) {
@@ -107,7 +107,7 @@ public class LawServiceActivity extends BaseActivity implements TextWatcher,Subm
     }
 
     @Override
-    public void onSubmitResult(boolean success) {
+    public void showHistoryPoint(boolean success) {
         if (success) {
             pointView.setVisibility(View.VISIBLE);
         } else {
