@@ -7,11 +7,11 @@ public interface PsychSubmitContract {
     interface SubmitPresenter extends Presenter<SubmitView> {
         void submit(String condition);
 
-        void setLoading();
+        void loadHistoryPoint();
     }
 
     interface SubmitView extends View2 {
-        void showSubmitResult(boolean ok);
+        void showHistoryPoint(boolean show);
 
         void onSubmitFinished();
     }

@@ -48,9 +48,9 @@ public class SubmitPresenter2 extends BasePresenter<PsychSubmitContract.SubmitVi
     }
 
     @Override
-    public void setLoading() {
+    public void loadHistoryPoint() {
         if (getView() != null) {
-            getView().showSubmitResult(true);
+            getView().showHistoryPoint(true);
         }
     }
 }

@@ -60,7 +60,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
         contentEdit.addTextChangedListener(this);
         rightView.setOnClickListener(this::onRightViewClick);
         commitBtn.setOnClickListener(this::onLeftBtnClick);
-        presenter27.setLoading();
+        presenter27.loadHistoryPoint();
     }
 
     private void onRightViewClick(View view) {
@@ -96,7 +96,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
     }
 
     @Override
-    public void showSubmitResult(boolean show) {
+    public void showHistoryPoint(boolean show) {
         if (show) {
             pointView.setVisibility(View.VISIBLE);
         } else {
