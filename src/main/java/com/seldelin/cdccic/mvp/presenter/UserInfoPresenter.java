@@ -4,14 +4,14 @@ import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.LoginApi;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.User;
-import com.seldelin.cdccic.mvp.contract.UserContract2;
+import com.seldelin.cdccic.mvp.contract.UserLoginContract;
 
 import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class UserInfoPresenter extends BasePresenter<UserContract2.UserView, Void>
-        implements UserContract2.UserPresenter {
+public class UserInfoPresenter extends BasePresenter<UserLoginContract.UserView, Void>
+        implements UserLoginContract.UserPresenter {
 
     private final LoginApi userRepository;
 

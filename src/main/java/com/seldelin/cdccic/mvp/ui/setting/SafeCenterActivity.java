@@ -21,7 +21,7 @@ import com.seldelin.cdccic.mvp.bean.User;
 import com.seldelin.cdccic.mvp.bean.event.LogouOut;
 import com.seldelin.cdccic.mvp.bean.event.Validate;
 import com.seldelin.cdccic.mvp.contract.ConditionContract;
-import com.seldelin.cdccic.mvp.contract.UserContract2;
+import com.seldelin.cdccic.mvp.contract.UserLoginContract;
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
 import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-public class SafeCenterActivity extends BaseActivity implements ConditionContract.ConditionView,UserContract2.UserView {
+public class SafeCenterActivity extends BaseActivity implements ConditionContract.ConditionView,UserLoginContract.UserView {
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
     @BindView(R.id.tv_set_pay_pwd)

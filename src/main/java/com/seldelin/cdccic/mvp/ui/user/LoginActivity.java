@@ -17,7 +17,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.User;
 import com.seldelin.cdccic.mvp.bean.VerifyPhone;
-import com.seldelin.cdccic.mvp.contract.UserContract2;
+import com.seldelin.cdccic.mvp.contract.UserLoginContract;
 import com.seldelin.cdccic.mvp.contract.VerifyPhoneContract;
 import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
@@ -31,7 +31,7 @@ import com.seldelin.cdccic.widget.TimerLayout;
 
 import javax.inject.Inject;
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener, VerifyPhoneContract.LoginView, UserContract2.UserView {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, VerifyPhoneContract.LoginView, UserLoginContract.UserView {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.btn_login)

@@ -4,7 +4,7 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.User;
 
-public interface UserContract2 {
+public interface UserLoginContract {
 
     interface UserPresenter extends Presenter<UserView> {
         void login(String account, String code);
