@@ -6,13 +6,13 @@ import com.seldelin.cdccic.mvp.bean.VerifyPhone;
 
 public interface VerifyPhoneContract {
 
-    interface VerifyCodeContract extends Presenter<LoginView> {
+    interface VerifyCodeContract extends Presenter<VerifyCodeView> {
         void sendVerifyCode(String account, String module);
 
         void verifyCode(String account, String code);
     }
 
-    interface LoginView extends View2 {
+    interface VerifyCodeView extends View2 {
         void onCodeSent(VerifyPhone verifyPhone);
 
         void onFinished();

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.LoginView,Object>
+public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.VerifyCodeView,Object>
         implements VerifyPhoneContract.VerifyCodeContract{
 
     private final VerifyCodeRepository dataSource;

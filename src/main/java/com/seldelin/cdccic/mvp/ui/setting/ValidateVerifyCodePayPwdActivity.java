@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * 描述:找回支付密码验证验证码
  */
 
-public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements VerifyPhoneContract.LoginView {
+public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements VerifyPhoneContract.VerifyCodeView {
     @Inject
     VerifyCodePresenter presenter;
 

@@ -31,7 +31,7 @@ import com.seldelin.cdccic.widget.TimerLayout;
 
 import javax.inject.Inject;
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener, VerifyPhoneContract.LoginView, UserLoginContract.UserView {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, VerifyPhoneContract.VerifyCodeView, UserLoginContract.UserView {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.btn_login)
