@@ -5,10 +5,10 @@ import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.Version;
 
 public interface VersionContract {
-    interface VersionContractPresenter extends Presenter<AboutView> {
+    interface VersionContractPresenter extends Presenter<VersionView> {
     }
 
-    interface AboutView extends View2 {
+    interface VersionView extends View2 {
         void showVersion(Version version);
 
         void onNoUpdate();

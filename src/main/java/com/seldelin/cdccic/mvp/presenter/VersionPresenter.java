@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * 版本更新
  */
 public class VersionPresenter
-        extends BasePresenter<VersionContract.AboutView, Void>
+        extends BasePresenter<VersionContract.VersionView, Void>
         implements VersionContract.VersionContractPresenter {
 
     private final VersionRequest repository;

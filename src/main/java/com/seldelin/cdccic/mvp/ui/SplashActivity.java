@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * 启动页: 检查版本 (cmd 130), 有强制更新 (asmanda == 1) 时进入更新页, 否则进入首页
  */
-public class SplashActivity extends BaseActivity implements VersionContract.AboutView, AdvContract.AdvView {
+public class SplashActivity extends BaseActivity implements VersionContract.VersionView, AdvContract.AdvView {
 
     @Inject
     VersionPresenter versionPresenter;

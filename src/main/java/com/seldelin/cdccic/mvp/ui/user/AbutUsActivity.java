@@ -28,7 +28,7 @@ import com.seldelin.cdccic.widget.TitleBarView;
 
 import javax.inject.Inject;
 
-public class AbutUsActivity extends BaseActivity implements AboutContract.AboutView,VersionContract.AboutView {
+public class AbutUsActivity extends BaseActivity implements AboutContract.AboutView,VersionContract.VersionView {
 
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
