@@ -5,7 +5,7 @@ import com.seldelin.cdccic.mvp.base.View2;
 
 public interface PasswordContract {
 
-    interface LocationWeatherContract extends Presenter<ConsultView> {
+    interface LocationWeatherPresenterContract extends Presenter<ConsultView> {
     }
 
     interface ConsultView extends View2 {

@@ -27,7 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public class LocationWeatherPresenter extends BasePresenter<PasswordContract.ConsultView, Void> implements PasswordContract.LocationWeatherContract {
+public class LocationWeatherPresenter extends BasePresenter<PasswordContract.ConsultView, Void> implements PasswordContract.LocationWeatherPresenterContract {
 
     private boolean finished;
     private LocationPoint location;
