@@ -9,7 +9,7 @@ import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.LocationPoint;
-import com.seldelin.cdccic.mvp.contract.PasswordContract;
+import com.seldelin.cdccic.mvp.contract.LocationWeatherContract;
 import com.seldelin.cdccic.util.LocationHelper;
 import com.seldelin.cdccic.util.StringUtils;
 
@@ -27,7 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public class LocationWeatherPresenter extends BasePresenter<PasswordContract.ConsultView, Void> implements PasswordContract.LocationWeatherPresenterContract {
+public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContract.ConsultView, Void> implements LocationWeatherContract.LocationWeatherPresenterContract {
 
     private boolean finished;
     private LocationPoint location;

@@ -17,7 +17,7 @@ import com.seldelin.cdccic.mvp.bean.User;
 import com.seldelin.cdccic.mvp.bean.event.LogouOut;
 import com.seldelin.cdccic.mvp.bean.event.RefreshUser;
 import com.seldelin.cdccic.mvp.contract.ConsultStateContract;
-import com.seldelin.cdccic.mvp.contract.PasswordContract;
+import com.seldelin.cdccic.mvp.contract.LocationWeatherContract;
 import com.seldelin.cdccic.mvp.contract.UserContract;
 import com.seldelin.cdccic.mvp.presenter.ConsultStatePresenter;
 import com.seldelin.cdccic.mvp.presenter.LocationWeatherPresenter;
@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-public class MyFragment extends BaseMvpFragment implements UserContract.UserView, PasswordContract.ConsultView, ConsultStateContract.ConsultStateView {
+public class MyFragment extends BaseMvpFragment implements UserContract.UserView, LocationWeatherContract.ConsultView, ConsultStateContract.ConsultStateView {
 
     @BindView(R.id.tv_phone)
     TextView tvPhone;
