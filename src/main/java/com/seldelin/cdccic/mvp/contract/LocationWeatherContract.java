@@ -5,10 +5,10 @@ import com.seldelin.cdccic.mvp.base.View2;
 
 public interface LocationWeatherContract {
 
-    interface LocationWeatherPresenterContract extends Presenter<ConsultView> {
+    interface LocationWeatherPresenterContract extends Presenter<LocationWeatherView> {
     }
 
-    interface ConsultView extends View2 {
+    interface LocationWeatherView extends View2 {
         void showLocation(String location);
 
         void showWeather(String weather);

@@ -27,7 +27,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContract.ConsultView, Void> implements LocationWeatherContract.LocationWeatherPresenterContract {
+public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContract.LocationWeatherView, Void> implements LocationWeatherContract.LocationWeatherPresenterContract {
 
     private boolean finished;
     private LocationPoint location;

@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-public class MyFragment extends BaseMvpFragment implements UserContract.UserView, LocationWeatherContract.ConsultView, ConsultStateContract.ConsultStateView {
+public class MyFragment extends BaseMvpFragment implements UserContract.UserView, LocationWeatherContract.LocationWeatherView, ConsultStateContract.ConsultStateView {
 
     @BindView(R.id.tv_phone)
     TextView tvPhone;
