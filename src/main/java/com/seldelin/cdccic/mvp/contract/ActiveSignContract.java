@@ -8,11 +8,11 @@ import java.util.List;
 
 public class ActiveSignContract {
 
-    public interface ActiveSignPersonPresenterContract extends Presenter<ActiveJoinView2>{
+    public interface ActiveSignPersonPresenterContract extends Presenter<ActiveSignPersonView>{
         void loadSignPersons(int id, int page, int pageSize);
     }
 
-    public interface ActiveJoinView2 extends View2{
+    public interface ActiveSignPersonView extends View2{
 
         void showSignPersons(List<ActiveSignPersonBean> activeSignPersonBeans);
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class ActiveSignPersonPresenter extends BasePresenter<ActiveSignContract.ActiveJoinView2,Void> implements ActiveSignContract.ActiveSignPersonPresenterContract {
+public class ActiveSignPersonPresenter extends BasePresenter<ActiveSignContract.ActiveSignPersonView,Void> implements ActiveSignContract.ActiveSignPersonPresenterContract {
     private final ActiveRequest apiService;
 
     @Inject

@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ActiveInfoActivity extends BaseActivity implements ActiveContract.ActiveDetailView, ActiveSignContract.ActiveJoinView2 {
+public class ActiveInfoActivity extends BaseActivity implements ActiveContract.ActiveDetailView, ActiveSignContract.ActiveSignPersonView {
 
     @Inject
     ActiveDetailPresenter activePresenter;

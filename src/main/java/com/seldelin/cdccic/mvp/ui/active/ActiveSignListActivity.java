@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 活动报名人员列表
  */
-public class ActiveSignListActivity extends BaseActivity implements ActiveSignContract.ActiveJoinView2, CustomRecyclerView.LoadListener {
+public class ActiveSignListActivity extends BaseActivity implements ActiveSignContract.ActiveSignPersonView, CustomRecyclerView.LoadListener {
 
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;
