@@ -7,7 +7,7 @@ import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
 import java.util.List;
 
 public class RechargeRecordContract {
-    public interface PagedListContract extends Presenter<PagedListView>{
+    public interface RechargeRecordPresenterContract extends Presenter<PagedListView>{
         void loadPage(int page, int pageSize);
     }
 
