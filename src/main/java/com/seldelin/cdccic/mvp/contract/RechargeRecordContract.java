@@ -7,11 +7,11 @@ import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
 import java.util.List;
 
 public class RechargeRecordContract {
-    public interface RechargeRecordPresenterContract extends Presenter<PagedListView>{
+    public interface RechargeRecordPresenterContract extends Presenter<RechargeRecordView>{
         void loadPage(int page, int pageSize);
     }
 
-    public interface PagedListView extends View2 {
+    public interface RechargeRecordView extends View2 {
         void showList(List<RechargeRecordBean> rechargeRecordBeans);
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class PagedListPresenter extends BasePresenter<RechargeRecordContract.PagedListView, Void> implements RechargeRecordContract.RechargeRecordPresenterContract {
+public class PagedListPresenter extends BasePresenter<RechargeRecordContract.RechargeRecordView, Void> implements RechargeRecordContract.RechargeRecordPresenterContract {
 
     private final ApiService apiService;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
-import com.seldelin.cdccic.mvp.contract.RechargeRecordContract.PagedListView;
+import com.seldelin.cdccic.mvp.contract.RechargeRecordContract.RechargeRecordView;
 import com.seldelin.cdccic.mvp.presenter.PagedListPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.RechargeRecordAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class RechargeRecordActivity extends BaseActivity implements PagedListView, CustomRecyclerView.LoadListener {
+public class RechargeRecordActivity extends BaseActivity implements RechargeRecordView, CustomRecyclerView.LoadListener {
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;
     @BindView(R.id.custom_recycler_view)
