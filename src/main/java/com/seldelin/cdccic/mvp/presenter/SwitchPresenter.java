@@ -3,14 +3,14 @@ package com.seldelin.cdccic.mvp.presenter;
 import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.MessageApi;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
-import com.seldelin.cdccic.mvp.contract.HomeConditionContract;
+import com.seldelin.cdccic.mvp.contract.UnreadMessageContract;
 
 import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SwitchPresenter extends BasePresenter<HomeConditionContract.HomeConditionView, Void>
-        implements HomeConditionContract.SwitchContract {
+public class SwitchPresenter extends BasePresenter<UnreadMessageContract.HomeConditionView, Void>
+        implements UnreadMessageContract.SwitchContract {
 
     private final MessageApi repository;
 

@@ -17,7 +17,7 @@ import com.seldelin.cdccic.mvp.bean.HomeIcon;
 import com.seldelin.cdccic.mvp.bean.HomeMember;
 import com.seldelin.cdccic.mvp.bean.event.Timer;
 import com.seldelin.cdccic.mvp.contract.ConditionContract;
-import com.seldelin.cdccic.mvp.contract.HomeConditionContract;
+import com.seldelin.cdccic.mvp.contract.UnreadMessageContract;
 import com.seldelin.cdccic.mvp.contract.HomeContract;
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
 import com.seldelin.cdccic.mvp.presenter.HomeDataPresenter;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class HomeFragment extends BaseMvpFragment implements ConditionContract.ConditionView, HomeConditionContract.HomeConditionView, HomeContract.HomeDataView, MySwipeRefreshLayout.OnRefreshLoadListener {
+public class HomeFragment extends BaseMvpFragment implements ConditionContract.ConditionView, UnreadMessageContract.HomeConditionView, HomeContract.HomeDataView, MySwipeRefreshLayout.OnRefreshLoadListener {
 
     @Inject
     HomeDataPresenter homePresenter;

@@ -3,7 +3,7 @@ package com.seldelin.cdccic.mvp.contract;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
-public interface HomeConditionContract {
+public interface UnreadMessageContract {
     interface SwitchContract extends Presenter<HomeConditionView> {
         void loadSwitch();
     }
