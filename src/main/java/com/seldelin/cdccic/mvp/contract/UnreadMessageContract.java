@@ -4,7 +4,7 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
 public interface UnreadMessageContract {
-    interface SwitchContract extends Presenter<HomeConditionView> {
+    interface UnreadMessagePresenterContract extends Presenter<HomeConditionView> {
         void loadSwitch();
     }
 

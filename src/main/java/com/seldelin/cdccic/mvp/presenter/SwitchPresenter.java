@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class SwitchPresenter extends BasePresenter<UnreadMessageContract.HomeConditionView, Void>
-        implements UnreadMessageContract.SwitchContract {
+        implements UnreadMessageContract.UnreadMessagePresenterContract {
 
     private final MessageApi repository;
 
