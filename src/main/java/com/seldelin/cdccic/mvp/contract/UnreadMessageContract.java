@@ -4,11 +4,11 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 
 public interface UnreadMessageContract {
-    interface UnreadMessagePresenterContract extends Presenter<HomeConditionView> {
+    interface UnreadMessagePresenterContract extends Presenter<UnreadMessageView> {
         void loadSwitch();
     }
 
-    interface HomeConditionView extends View2 {
+    interface UnreadMessageView extends View2 {
         void showSwitch(boolean show);
     }
 }

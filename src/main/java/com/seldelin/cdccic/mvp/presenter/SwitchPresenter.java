@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SwitchPresenter extends BasePresenter<UnreadMessageContract.HomeConditionView, Void>
+public class SwitchPresenter extends BasePresenter<UnreadMessageContract.UnreadMessageView, Void>
         implements UnreadMessageContract.UnreadMessagePresenterContract {
 
     private final MessageApi repository;

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class HomeFragment extends BaseMvpFragment implements ConditionContract.ConditionView, UnreadMessageContract.HomeConditionView, HomeContract.HomeDataView, MySwipeRefreshLayout.OnRefreshLoadListener {
+public class HomeFragment extends BaseMvpFragment implements ConditionContract.ConditionView, UnreadMessageContract.UnreadMessageView, HomeContract.HomeDataView, MySwipeRefreshLayout.OnRefreshLoadListener {
 
     @Inject
     HomeDataPresenter homePresenter;
