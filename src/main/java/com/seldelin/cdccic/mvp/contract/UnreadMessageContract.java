@@ -5,7 +5,7 @@ import com.seldelin.cdccic.mvp.base.View2;
 
 public interface UnreadMessageContract {
     interface UnreadMessagePresenterContract extends Presenter<UnreadMessageView> {
-        void loadSwitch();
+        void checkUnreadMessages();
     }
 
     interface UnreadMessageView extends View2 {

@@ -20,7 +20,7 @@ public class SwitchPresenter extends BasePresenter<UnreadMessageContract.UnreadM
     }
 
     @Override
-    public void loadSwitch() {
+    public void checkUnreadMessages() {
         repository.hasUnreadMessages(new ResultCallback<Boolean>() {
 
             @Override

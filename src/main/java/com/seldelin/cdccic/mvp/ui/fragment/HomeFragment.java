@@ -170,7 +170,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     public void onResume() {
         super.onResume();
         if (LoginUtil.isLoggedIn()) {
-            userPresenter.loadSwitch();
+            userPresenter.checkUnreadMessages();
         }
     }
 
