@@ -9,6 +9,6 @@ public interface UnreadMessageContract {
     }
 
     interface UnreadMessageView extends View2 {
-        void showSwitch(boolean show);
+        void showUnreadMessages(boolean unread);
     }
 }

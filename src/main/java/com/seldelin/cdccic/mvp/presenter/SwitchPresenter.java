@@ -31,14 +31,14 @@ public class SwitchPresenter extends BasePresenter<UnreadMessageContract.UnreadM
             @Override
             public void onSuccess(Boolean isOn) {
                 if (getView() != null) {
-                    getView().showSwitch(isOn);
+                    getView().showUnreadMessages(isOn);
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 if (getView() != null) {
-                    getView().showSwitch(false);
+                    getView().showUnreadMessages(false);
                 }
             }
         });

@@ -201,7 +201,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     }
 
     @Override
-    public void showSwitch(boolean unread) {
+    public void showUnreadMessages(boolean unread) {
         homeMsgCountView.setUnReadToast(unread);
     }
 
