@@ -4,13 +4,13 @@ import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.BillApi;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.Bill;
-import com.seldelin.cdccic.mvp.contract.BillDetailContract;
+import com.seldelin.cdccic.mvp.contract.BillListContract;
 
 import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class BillListPresenter extends BasePresenter<BillDetailContract.BillListView, Void> implements BillDetailContract.BillListPresenterContract {
+public class BillListPresenter extends BasePresenter<BillListContract.BillListView, Void> implements BillListContract.BillListPresenterContract {
     private final BillApi apiService;
 
     @Inject

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.Bill;
-import com.seldelin.cdccic.mvp.contract.BillDetailContract;
+import com.seldelin.cdccic.mvp.contract.BillListContract;
 import com.seldelin.cdccic.mvp.presenter.BillListPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.BillRecordAdapter;
 import com.seldelin.cdccic.mvp.ui.fragment.base.BaseMvpFragment;
@@ -17,7 +17,7 @@ import com.seldelin.cdccic.widget.CustomRecyclerView;
 
 import javax.inject.Inject;
 
-public class BillFragment extends BaseMvpFragment implements BillDetailContract.BillListView, CustomRecyclerView.LoadListener {
+public class BillFragment extends BaseMvpFragment implements BillListContract.BillListView, CustomRecyclerView.LoadListener {
 
     @Inject
     BillListPresenter presenter;

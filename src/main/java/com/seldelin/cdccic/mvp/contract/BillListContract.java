@@ -4,7 +4,7 @@ import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.base.View2;
 import com.seldelin.cdccic.mvp.bean.Bill;
 
-public interface BillDetailContract {
+public interface BillListContract {
 
     interface BillListPresenterContract extends Presenter<BillListView> {
         void loadBills(int page, int pageSize, int type);
