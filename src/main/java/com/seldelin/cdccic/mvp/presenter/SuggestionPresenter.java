@@ -5,7 +5,7 @@ import com.seldelin.cdccic.mvp.api.ConfigRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
-import com.seldelin.cdccic.mvp.contract.SuggestionContract2;
+import com.seldelin.cdccic.mvp.contract.LawHistoryContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +14,8 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SuggestionPresenter extends BasePresenter<SuggestionContract2.SuggestionView, Void>
-        implements SuggestionContract2.SuggestionPresenter {
+public class SuggestionPresenter extends BasePresenter<LawHistoryContract.SuggestionView, Void>
+        implements LawHistoryContract.SuggestionPresenter {
 
     private final ConfigRequest dataManager;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
-import com.seldelin.cdccic.mvp.contract.SuggestionContract2;
+import com.seldelin.cdccic.mvp.contract.LawHistoryContract;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.SuggestionAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class LawHistoryActivity extends BaseActivity
-        implements SuggestionContract2.SuggestionView, CustomRecyclerView.LoadListener {
+        implements LawHistoryContract.SuggestionView, CustomRecyclerView.LoadListener {
 
     @Inject
     SuggestionPresenter presenter;

@@ -6,7 +6,7 @@ import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 
 import java.util.List;
 
-public interface SuggestionContract2 {
+public interface LawHistoryContract {
 
     interface SuggestionPresenter extends Presenter<SuggestionView> {
         void loadSuggestions(int pageIndex, int type);
