@@ -4,7 +4,7 @@ import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.mvp.api.AdviceRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
-import com.seldelin.cdccic.mvp.contract.AdviceListContract2;
+import com.seldelin.cdccic.mvp.contract.UnionCharmContract;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class AdvicePresenter extends BasePresenter<AdviceListContract2.AdviceListView, Void>
-        implements AdviceListContract2.AdviceListPresenter {
+public class AdvicePresenter extends BasePresenter<UnionCharmContract.AdviceListView, Void>
+        implements UnionCharmContract.AdviceListPresenter {
 
     private final AdviceRequest repository;
 

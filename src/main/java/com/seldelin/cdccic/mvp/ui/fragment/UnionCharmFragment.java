@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
-import com.seldelin.cdccic.mvp.contract.AdviceListContract2;
+import com.seldelin.cdccic.mvp.contract.UnionCharmContract;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.FragmentUnionCharmAdapter;
 import com.seldelin.cdccic.mvp.ui.charm.UnionCharmListActivity;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 /**
  * 工会风采
  */
-public class UnionCharmFragment extends BaseMvpFragment implements AdviceListContract2.AdviceListView,
+public class UnionCharmFragment extends BaseMvpFragment implements UnionCharmContract.AdviceListView,
         CustomRecyclerView.LoadListener, FragmentUnionCharmAdapter.CharmItemListener<AdviceItem> {
     @Inject
     AdvicePresenter advicePresenter;

@@ -6,7 +6,7 @@ import com.seldelin.cdccic.mvp.bean.AdviceItem;
 
 import java.util.List;
 
-public interface AdviceListContract2 {
+public interface UnionCharmContract {
 
     interface AdviceListPresenter extends Presenter<AdviceListView> {
         void loadAdvice(int page, int pageSize);
