@@ -7,7 +7,7 @@ import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 import java.util.List;
 
 public class ActiveListContract {
-    public interface ActiveListContractPresenter extends Presenter<ActiveListView> {
+    public interface ActiveJoinPresenterContract extends Presenter<ActiveListView> {
     }
 
     public interface ActiveListPresenterContract extends Presenter<ActiveListView> {

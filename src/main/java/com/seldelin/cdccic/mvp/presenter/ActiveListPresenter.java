@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  * 活动记录请求
  */
 public class ActiveListPresenter extends BasePresenter<ActiveListContract.ActiveListView, Void>
-        implements ActiveListContract.ActiveListContractPresenter {
+        implements ActiveListContract.ActiveJoinPresenterContract {
     private final ActiveRequest repository;
 
     @Inject
