@@ -7,7 +7,7 @@ import com.seldelin.cdccic.mvp.bean.Bill;
 public interface BillContract {
 
     interface BillPresenterContract extends Presenter<BillView> {
-        void loadBill(String md5);
+        void loadBill(String billId);
     }
 
     interface BillView extends View2{
