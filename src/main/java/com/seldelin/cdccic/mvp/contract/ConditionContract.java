@@ -8,7 +8,7 @@ public interface ConditionContract {
     interface ConditionContractPresenter extends Presenter<ConditionView> {
         void loadConditions();
 
-        void saveCondition(String condition, String oldPassword, String newPassword);
+        void setPayPassword(String condition, String oldPassword, String newPassword);
 
         void removeCondition(String condition);
 

@@ -47,7 +47,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void saveCondition(String condition, String oldPassword, String newPassword) {
+    public void setPayPassword(String condition, String oldPassword, String newPassword) {
         repository.resetPassword(condition, oldPassword, newPassword, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {

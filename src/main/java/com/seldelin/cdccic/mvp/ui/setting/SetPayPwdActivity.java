@@ -90,7 +90,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
             return;
         }
 
-        conditionPresenter.saveCondition(UserPrefs.getAccount(),password,"");
+        conditionPresenter.setPayPassword(UserPrefs.getAccount(),password,"");
 
     }
 
