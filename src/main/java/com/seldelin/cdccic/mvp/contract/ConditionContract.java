@@ -10,7 +10,7 @@ public interface ConditionContract {
 
         void setPayPassword(String condition, String oldPassword, String newPassword);
 
-        void removeCondition(String condition);
+        void checkPayPassword(String condition);
 
         void updateCondition(String condition, String newCondition);
 

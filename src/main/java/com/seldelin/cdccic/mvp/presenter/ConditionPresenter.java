@@ -82,7 +82,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void removeCondition(String condition) {
+    public void checkPayPassword(String condition) {
         repository.checkPassword(condition, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -86,7 +86,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
                 onFinished();
                 if (pwdValid){
 
-                    conditionPresenter.removeCondition(payPassword.getPassWord());
+                    conditionPresenter.checkPayPassword(payPassword.getPassWord());
                 }
 
                 }
@@ -112,7 +112,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     private void onLeftBtnClick(View v){
         //验证支付密码
 
-        conditionPresenter.removeCondition(payPassword.getPassWord());
+        conditionPresenter.checkPayPassword(payPassword.getPassWord());
 
     }
 
