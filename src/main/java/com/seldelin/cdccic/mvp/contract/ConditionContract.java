@@ -12,7 +12,7 @@ public interface ConditionContract {
 
         void checkPayPassword(String condition);
 
-        void updateCondition(String condition, String newCondition);
+        void changePayPassword(String condition, String newCondition);
 
         void applyCondition(String condition, String code, String newCondition);
 

@@ -116,7 +116,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void updateCondition(String condition, String newCondition) {
+    public void changePayPassword(String condition, String newCondition) {
         repository.changePassword(condition, newCondition, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {

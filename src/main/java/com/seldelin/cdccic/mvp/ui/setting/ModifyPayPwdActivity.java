@@ -92,7 +92,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     private void onLeftBtnClick(View view) {
         String newPwd = payPassword.getPassWord();
         showLoading("");
-        presenter.updateCondition(oldPwd, newPwd);
+        presenter.changePayPassword(oldPwd, newPwd);
     }
 
     @Override
