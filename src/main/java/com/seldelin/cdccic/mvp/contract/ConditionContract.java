@@ -14,7 +14,7 @@ public interface ConditionContract {
 
         void changePayPassword(String condition, String newCondition);
 
-        void applyCondition(String condition, String code, String newCondition);
+        void resetPayPassword(String condition, String code, String newCondition);
 
         void toggleCondition(String condition, String status);
     }

@@ -139,7 +139,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void applyCondition(String condition, String code, String newCondition) {
+    public void resetPayPassword(String condition, String code, String newCondition) {
         repository.resetPasswordByCode(condition, code, newCondition, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -91,7 +91,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     private void onLeftBtnClick(View view) {
         String newPwd = payPassword.getPassWord();
 
-        presenter.applyCondition(UserPrefs.getAccount(), newPwd, extraStr);
+        presenter.resetPayPassword(UserPrefs.getAccount(), newPwd, extraStr);
     }
 
     @Override
