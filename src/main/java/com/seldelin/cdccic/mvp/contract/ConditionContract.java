@@ -16,7 +16,7 @@ public interface ConditionContract {
 
         void resetPayPassword(String condition, String code, String newCondition);
 
-        void toggleCondition(String condition, String status);
+        void setPaySwitch(String condition, String status);
     }
 
     interface ConditionView extends View2 {

@@ -162,7 +162,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void toggleCondition(String condition, String status) {
+    public void setPaySwitch(String condition, String status) {
         repository.setGesturePassword(condition, status, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -151,7 +151,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
         }else{
             if (stPay.isChecked()) {
                payFlag = "0";
-               conditionPresenter.toggleCondition(payFlag,"");
+               conditionPresenter.setPaySwitch(payFlag,"");
 
             } else {
                payFlag = "1";
@@ -183,7 +183,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
 
     private  void onValidate(Validate validate) throws Exception {
         if (validate.validate){
-            conditionPresenter.toggleCondition(payFlag,validate.pwd);
+            conditionPresenter.setPaySwitch(payFlag,validate.pwd);
         }
     }
 
