@@ -22,7 +22,7 @@ public interface ConditionContract {
     interface ConditionView extends View2 {
         void showCondition(Condition condition);
 
-        void onConditionSaved();
+        void onPayPasswordSet();
 
         void onConditionRemoved();
 

@@ -67,7 +67,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
                 }
 
                 getView().hideLoading();
-                getView().onConditionSaved();
+                getView().onPayPasswordSet();
             }
 
             @Override

@@ -64,7 +64,7 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
     }
 
     @Override
-    public void onConditionSaved() {
+    public void onPayPasswordSet() {
     }
 
     @Override

@@ -253,7 +253,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     }
 
     @Override
-    public void onConditionSaved() {}
+    public void onPayPasswordSet() {}
 
     @Override
     public void onConditionRemoved() {}

@@ -110,7 +110,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onConditionSaved() {
+    public void onPayPasswordSet() {
 
     }
 

@@ -109,7 +109,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
-    public void onConditionSaved() {
+    public void onPayPasswordSet() {
 
     }
 

@@ -234,7 +234,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void onConditionSaved() {
+    public void onPayPasswordSet() {
 
     }
 

@@ -136,7 +136,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     }
 
     @Override
-    public void onConditionSaved() {
+    public void onPayPasswordSet() {
         if (whereFrom == 341){
             AndroidUtils.startActivity(this,CreateCodeAcitivity.class);
         } else {

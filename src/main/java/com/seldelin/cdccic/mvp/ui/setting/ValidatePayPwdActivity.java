@@ -151,7 +151,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onConditionSaved() {
+    public void onPayPasswordSet() {
         hideLoading();
         finish();
 
