@@ -24,7 +24,7 @@ public interface ConditionContract {
 
         void onPayPasswordSet();
 
-        void onConditionRemoved();
+        void onPayPasswordChecked();
 
         void onConditionUpdated();
 

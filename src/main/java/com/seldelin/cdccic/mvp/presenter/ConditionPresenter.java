@@ -101,7 +101,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
                     return;
                 }
 
-                getView().onConditionRemoved();
+                getView().onPayPasswordChecked();
             }
 
             @Override

@@ -68,7 +68,7 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
     }
 
     @Override
-    public void onConditionRemoved() {
+    public void onPayPasswordChecked() {
     }
 
     @Override

@@ -256,7 +256,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     public void onPayPasswordSet() {}
 
     @Override
-    public void onConditionRemoved() {}
+    public void onPayPasswordChecked() {}
 
     @Override
     public void onConditionUpdated() {}

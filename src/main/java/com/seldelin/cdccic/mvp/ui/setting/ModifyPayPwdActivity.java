@@ -137,7 +137,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onConditionRemoved() {
+    public void onPayPasswordChecked() {
 
     }
 

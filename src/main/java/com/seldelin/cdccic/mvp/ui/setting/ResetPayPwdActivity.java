@@ -134,7 +134,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
-    public void onConditionRemoved() {
+    public void onPayPasswordChecked() {
 
     }
 

@@ -239,7 +239,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void onConditionRemoved() {
+    public void onPayPasswordChecked() {
 
     }
 

@@ -126,7 +126,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     }
 
     @Override
-    public void onConditionRemoved() {
+    public void onPayPasswordChecked() {
 
     }
 

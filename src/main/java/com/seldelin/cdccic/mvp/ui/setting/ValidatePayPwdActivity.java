@@ -179,7 +179,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onConditionRemoved() {
+    public void onPayPasswordChecked() {
         hideLoading();
         if (whereFrom  == 90){
             Validate validate = new Validate();
