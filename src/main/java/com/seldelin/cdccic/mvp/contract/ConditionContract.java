@@ -26,7 +26,7 @@ public interface ConditionContract {
 
         void onPayPasswordChecked();
 
-        void onConditionUpdated();
+        void onPayPasswordChanged();
 
         void onConditionApplied();
 

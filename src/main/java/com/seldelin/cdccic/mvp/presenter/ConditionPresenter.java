@@ -129,7 +129,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
                     return;
                 }
 
-                getView().onConditionUpdated();
+                getView().onPayPasswordChanged();
             }
 
             @Override

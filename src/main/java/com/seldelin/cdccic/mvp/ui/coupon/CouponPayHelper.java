@@ -72,7 +72,7 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
     }
 
     @Override
-    public void onConditionUpdated() {
+    public void onPayPasswordChanged() {
     }
 
     @Override

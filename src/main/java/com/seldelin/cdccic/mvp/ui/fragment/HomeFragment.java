@@ -259,7 +259,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     public void onPayPasswordChecked() {}
 
     @Override
-    public void onConditionUpdated() {}
+    public void onPayPasswordChanged() {}
 
     @Override
     public void onConditionApplied() {}

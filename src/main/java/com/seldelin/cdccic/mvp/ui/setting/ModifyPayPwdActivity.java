@@ -124,7 +124,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onConditionUpdated() {
+    public void onPayPasswordChanged() {
         hideLoading();
         ToastHelper.showToast("修改成功");
 

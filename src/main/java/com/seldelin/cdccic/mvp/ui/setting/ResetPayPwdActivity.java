@@ -123,7 +123,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
-    public void onConditionUpdated() {
+    public void onPayPasswordChanged() {
 
     }
 

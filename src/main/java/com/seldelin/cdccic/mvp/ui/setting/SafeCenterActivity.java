@@ -224,7 +224,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void onConditionUpdated() {
+    public void onPayPasswordChanged() {
 
     }
 

@@ -116,7 +116,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     }
 
     @Override
-    public void onConditionUpdated() {
+    public void onPayPasswordChanged() {
 
     }
 

@@ -164,7 +164,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onConditionUpdated() {
+    public void onPayPasswordChanged() {
 
     }
 
