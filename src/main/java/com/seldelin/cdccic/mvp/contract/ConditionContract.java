@@ -28,7 +28,7 @@ public interface ConditionContract {
 
         void onPayPasswordChanged();
 
-        void onConditionApplied();
+        void onPayPasswordReset();
 
         void onConditionToggled();
     }

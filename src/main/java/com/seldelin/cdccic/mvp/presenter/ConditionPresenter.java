@@ -152,7 +152,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
                     return;
                 }
 
-                getView().onConditionApplied();
+                getView().onPayPasswordReset();
             }
 
             @Override

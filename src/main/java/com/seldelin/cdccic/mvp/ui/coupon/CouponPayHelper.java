@@ -76,7 +76,7 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
     }
 
     @Override
-    public void onConditionApplied() {
+    public void onPayPasswordReset() {
     }
 
     @Override

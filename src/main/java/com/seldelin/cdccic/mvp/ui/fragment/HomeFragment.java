@@ -262,7 +262,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     public void onPayPasswordChanged() {}
 
     @Override
-    public void onConditionApplied() {}
+    public void onPayPasswordReset() {}
 
     @Override
     public void onConditionToggled() {}

@@ -132,7 +132,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onConditionApplied() {
+    public void onPayPasswordReset() {
 
     }
 

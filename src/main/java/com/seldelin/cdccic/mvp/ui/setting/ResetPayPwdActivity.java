@@ -128,7 +128,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
-    public void onConditionApplied() {
+    public void onPayPasswordReset() {
         ToastHelper.showToast("重置支付密码成功");
         ((App) getApplication()).finishActivities();
     }

@@ -229,7 +229,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void onConditionApplied() {
+    public void onPayPasswordReset() {
 
     }
 

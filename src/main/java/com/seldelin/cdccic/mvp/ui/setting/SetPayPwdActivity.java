@@ -131,7 +131,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     }
 
     @Override
-    public void onConditionApplied() {
+    public void onPayPasswordReset() {
 
     }
 

@@ -174,7 +174,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onConditionApplied() {
+    public void onPayPasswordReset() {
 
     }
 
