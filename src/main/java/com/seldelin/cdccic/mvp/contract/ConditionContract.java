@@ -30,6 +30,6 @@ public interface ConditionContract {
 
         void onPayPasswordReset();
 
-        void onConditionToggled();
+        void onPaySwitchChanged();
     }
 }

@@ -175,7 +175,7 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
                     return;
                 }
 
-                getView().onConditionToggled();
+                getView().onPaySwitchChanged();
             }
 
             @Override

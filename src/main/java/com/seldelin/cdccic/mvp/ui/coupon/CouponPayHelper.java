@@ -80,7 +80,7 @@ public class CouponPayHelper<T extends View2> implements ConditionContract.Condi
     }
 
     @Override
-    public void onConditionToggled() {
+    public void onPaySwitchChanged() {
     }
 
     @Override

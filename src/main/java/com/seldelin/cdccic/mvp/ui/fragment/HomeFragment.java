@@ -265,6 +265,6 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     public void onPayPasswordReset() {}
 
     @Override
-    public void onConditionToggled() {}
+    public void onPaySwitchChanged() {}
 
 }

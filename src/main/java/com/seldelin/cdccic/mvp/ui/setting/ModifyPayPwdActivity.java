@@ -142,7 +142,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     @Override
-    public void onConditionToggled() {
+    public void onPaySwitchChanged() {
 
     }
 

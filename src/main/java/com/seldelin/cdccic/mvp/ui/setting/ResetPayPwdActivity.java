@@ -139,7 +139,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     @Override
-    public void onConditionToggled() {
+    public void onPaySwitchChanged() {
 
     }
 

@@ -215,7 +215,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     @Override
-    public void onConditionToggled() {
+    public void onPaySwitchChanged() {
         if (payFlag.equals("1")){
             stPay.setChecked(true);
         }else if (payFlag.equals("0")){

@@ -121,7 +121,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     }
 
     @Override
-    public void onConditionToggled() {
+    public void onPaySwitchChanged() {
 
     }
 

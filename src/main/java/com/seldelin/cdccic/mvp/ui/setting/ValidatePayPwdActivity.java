@@ -169,7 +169,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
     @Override
-    public void onConditionToggled() {
+    public void onPaySwitchChanged() {
 
     }
 
