@@ -8,15 +8,15 @@ public interface ConditionContract {
     interface ConditionContractPresenter extends Presenter<ConditionView> {
         void loadConditions();
 
-        void setPayPassword(String condition, String oldPassword, String newPassword);
+        void setPayPassword(String account, String password, String code);
 
-        void checkPayPassword(String condition);
+        void checkPayPassword(String password);
 
-        void changePayPassword(String condition, String newCondition);
+        void changePayPassword(String oldPassword, String newPassword);
 
-        void resetPayPassword(String condition, String code, String newCondition);
+        void resetPayPassword(String account, String password, String code);
 
-        void setPaySwitch(String condition, String status);
+        void setPaySwitch(String paySwitch, String password);
     }
 
     interface ConditionView extends View2 {
