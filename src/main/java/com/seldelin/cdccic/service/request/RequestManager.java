@@ -45,7 +45,7 @@ public class RequestManager {
         }
     }
 
-    public void send(OrderCancelRequest request) {
+    public void send(SocketRequest request) {
         final SocketConnector current = connector;
         if (current == null) {
             Log.d(TAG, "not connected, dropped cmd " + request.cmd);

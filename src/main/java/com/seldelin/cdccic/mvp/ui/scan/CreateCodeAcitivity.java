@@ -22,7 +22,7 @@ import com.seldelin.cdccic.mvp.bean.scan.PayResponse;
 import com.seldelin.cdccic.mvp.bean.scan.Response;
 import com.seldelin.cdccic.mvp.bean.scan.SocketEvent;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
-import com.seldelin.cdccic.service.request.OrderCancelRequest;
+import com.seldelin.cdccic.service.request.SocketRequest;
 import com.seldelin.cdccic.service.request.RequestManager;
 import com.seldelin.cdccic.service.socket.CoreService;
 import com.seldelin.cdccic.util.BrightnessUtils;
@@ -137,9 +137,9 @@ public class CreateCodeAcitivity extends BaseActivity {
 
     private void onSocketEvent(SocketEvent event) throws Exception {
         if (event.event == 101) {
-            RequestManager.getInstance().send(OrderCancelRequest.create());
+            RequestManager.getInstance().send(SocketRequest.create());
         } else if (event.event == 102) {
-            RequestManager.getInstance().send(OrderCancelRequest.create(currentPayType));
+            RequestManager.getInstance().send(SocketRequest.create(currentPayType));
             startRefreshTimer();
         } else if (event.event == 201) {
             Response response = (Response) event.t;
@@ -158,7 +158,7 @@ public class CreateCodeAcitivity extends BaseActivity {
     }
 
     private void onLeftBtnClick(View v) {
-        RequestManager.getInstance().send(OrderCancelRequest.create(currentPayType));
+        RequestManager.getInstance().send(SocketRequest.create(currentPayType));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CreateCodeAcitivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                RequestManager.getInstance().send(OrderCancelRequest.create(currentPayType));
+                RequestManager.getInstance().send(SocketRequest.create(currentPayType));
             }
         }
     };

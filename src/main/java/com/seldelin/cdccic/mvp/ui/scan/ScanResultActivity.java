@@ -22,7 +22,7 @@ import com.seldelin.cdccic.mvp.bean.scan.PayCancel;
 import com.seldelin.cdccic.mvp.bean.scan.PayResponse;
 import com.seldelin.cdccic.mvp.bean.scan.SocketEvent;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
-import com.seldelin.cdccic.service.request.OrderCancelRequest;
+import com.seldelin.cdccic.service.request.SocketRequest;
 import com.seldelin.cdccic.service.request.RequestManager;
 import com.seldelin.cdccic.util.CodeUtils;
 import com.seldelin.cdccic.util.RxBus;
@@ -219,7 +219,7 @@ public class ScanResultActivity extends BaseActivity {
             if (msg.what == 1) {
                 ToastHelper.showToast("取消支付");
                 if (!TextUtils.isEmpty(orderId)) {
-                    RequestManager.getInstance().send(OrderCancelRequest.create(orderId));
+                    RequestManager.getInstance().send(SocketRequest.create(orderId));
                     finish();
                 }
             } else if (msg.what == 1000) {
@@ -231,7 +231,7 @@ public class ScanResultActivity extends BaseActivity {
                 } else if (TextUtils.equals(resultStatus, "6001")) {// 6001 时按取消支付处理
                     ToastHelper.showToast("取消支付");
                     if (!TextUtils.isEmpty(orderId)) {
-                        RequestManager.getInstance().send(OrderCancelRequest.create(orderId));
+                        RequestManager.getInstance().send(SocketRequest.create(orderId));
                         finish();
                     }
                 }

@@ -8,7 +8,7 @@ import com.seldelin.cdccic.util.UserPrefs;
 /**
  * 长连接请求（帧格式见 SocketConnector）
  */
-public class OrderCancelRequest {
+public class SocketRequest {
     /** 登录 */
     public static final int CMD_LOGIN = 1;
     /** 申请付款码 */
@@ -20,7 +20,7 @@ public class OrderCancelRequest {
     public final String tel;
     public final Object body;
 
-    private OrderCancelRequest(int cmd, Object body) {
+    private SocketRequest(int cmd, Object body) {
         this.cmd = cmd;
         this.tel = UserPrefs.getPhone();
         this.body = body;
@@ -29,30 +29,30 @@ public class OrderCancelRequest {
     /**
      * 登录
      */
-    public static OrderCancelRequest create() {
+    public static SocketRequest create() {
         Sid sid = new Sid();
         sid.sid = UserPrefs.getSid();
         sid.appId = UserPrefs.getAppId();
         sid.userId = UserPrefs.getUserId();
-        return new OrderCancelRequest(CMD_LOGIN, sid);
+        return new SocketRequest(CMD_LOGIN, sid);
     }
 
     /**
      * 申请付款码
      */
-    public static OrderCancelRequest create(int payType) {
+    public static SocketRequest create(int payType) {
         CreateCode createCode = new CreateCode();
         createCode.phone = UserPrefs.getPhone();
         createCode.flag = payType;
-        return new OrderCancelRequest(CMD_CREATE_CODE, createCode);
+        return new SocketRequest(CMD_CREATE_CODE, createCode);
     }
 
     /**
      * 撤销订单
      */
-    public static OrderCancelRequest create(String orderId) {
+    public static SocketRequest create(String orderId) {
         OrderId id = new OrderId();
         id.orderId = orderId;
-        return new OrderCancelRequest(CMD_CANCEL_ORDER, id);
+        return new SocketRequest(CMD_CANCEL_ORDER, id);
     }
 }
