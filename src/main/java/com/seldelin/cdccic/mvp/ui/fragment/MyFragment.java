@@ -14,7 +14,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.ConsultState;
 import com.seldelin.cdccic.mvp.bean.User;
-import com.seldelin.cdccic.mvp.bean.event.LogouOut;
+import com.seldelin.cdccic.mvp.bean.event.Logout;
 import com.seldelin.cdccic.mvp.bean.event.RefreshUser;
 import com.seldelin.cdccic.mvp.contract.ConsultStateContract;
 import com.seldelin.cdccic.mvp.contract.LocationWeatherContract;
@@ -138,7 +138,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
         tvActivity.setOnClickListener(this::onActivityClick);
 
 
-        Disposable logoutDisposable = RxBus.getInstance().toObservable(LogouOut.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLogout);
+        Disposable logoutDisposable = RxBus.getInstance().toObservable(Logout.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLogout);
         Disposable refreshUserDisposable = RxBus.getInstance().toObservable(RefreshUser.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshUser);
 
         consultListPresenter.attachView(this);
@@ -251,7 +251,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
     }
 
 
-    private void onLogout(LogouOut event) throws Exception {
+    private void onLogout(Logout event) throws Exception {
         AndroidUtils.launchActivity(getActivity(), HomeActivity.class);
     }
 

@@ -18,7 +18,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.Condition;
 import com.seldelin.cdccic.mvp.bean.User;
-import com.seldelin.cdccic.mvp.bean.event.LogouOut;
+import com.seldelin.cdccic.mvp.bean.event.Logout;
 import com.seldelin.cdccic.mvp.bean.event.Validate;
 import com.seldelin.cdccic.mvp.contract.ConditionContract;
 import com.seldelin.cdccic.mvp.contract.UserLoginContract;
@@ -172,7 +172,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
                     public void onClick(DialogInterface dialog, int which) {
                         PreferenceUtil.getInstance().put("userSID", "");
                         CacheUtils.clearCache(SafeCenterActivity.this);
-                        RxBus.getInstance().post(new LogouOut());//退出
+                        RxBus.getInstance().post(new Logout());//退出
                         finish();
                     }
                 })

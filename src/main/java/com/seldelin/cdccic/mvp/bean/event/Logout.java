@@ -1,4 +1,4 @@
 package com.seldelin.cdccic.mvp.bean.event;
 
-public class LogouOut {
+public class Logout {
 }
