@@ -39,7 +39,7 @@ public class AndroidForJs {
         this.onShowHintDialogListener = listener;
     }
 
-    public void setmOnSelectPhotoListener(OnSelectPhotoListener listener) {
+    public void setOnSelectPhotoListener(OnSelectPhotoListener listener) {
         this.mOnSelectPhotoListener = listener;
     }
 

@@ -170,7 +170,7 @@ public class WebActivity extends BaseActivity {
                 });
             }
         });
-        jsBridge.setmOnSelectPhotoListener(new AndroidForJs.OnSelectPhotoListener() {
+        jsBridge.setOnSelectPhotoListener(new AndroidForJs.OnSelectPhotoListener() {
             @Override
             public void selectPhotoPath() {
                 showImageSourcePopup();
