@@ -24,7 +24,7 @@ public class AndroidForJs {
 
     private OnGetPhoneContactListener onGetPhoneContactListener;
     private OnShowHintDialogListener onShowHintDialogListener;
-    private OnSelectPhotoListener mOnSelectPhotoListener;
+    private OnSelectPhotoListener onSelectPhotoListener;
 
     public AndroidForJs(Activity activity, WebView webView) {
         this.activity = activity;
@@ -40,7 +40,7 @@ public class AndroidForJs {
     }
 
     public void setOnSelectPhotoListener(OnSelectPhotoListener listener) {
-        this.mOnSelectPhotoListener = listener;
+        this.onSelectPhotoListener = listener;
     }
 
     @JavascriptInterface
@@ -66,8 +66,8 @@ public class AndroidForJs {
 
     @JavascriptInterface
     public void selectPhoto() {
-        if (mOnSelectPhotoListener != null) {
-            activity.runOnUiThread(mOnSelectPhotoListener::selectPhotoPath);
+        if (onSelectPhotoListener != null) {
+            activity.runOnUiThread(onSelectPhotoListener::selectPhotoPath);
         }
     }
 
