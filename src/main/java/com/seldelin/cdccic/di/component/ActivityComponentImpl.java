@@ -17,8 +17,8 @@ import com.seldelin.cdccic.mvp.api.AccountRepository;
 import com.seldelin.cdccic.mvp.api.AccountRepositoryFactory;
 import com.seldelin.cdccic.mvp.api.BillRequest;
 import com.seldelin.cdccic.mvp.api.BillRequestFactory;
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
-import com.seldelin.cdccic.mvp.api.ConfigRequestFactory;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequestFactory;
 import com.seldelin.cdccic.mvp.api.ConsultApi;
 import com.seldelin.cdccic.mvp.api.ConsultApiFactory;
 import com.seldelin.cdccic.mvp.api.CouponApi;
@@ -289,7 +289,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<ActiveJoinActivity> activeJoinActivityMembersInjector;
 
-  private Provider<ConfigRequest> configRequestProvider;
+  private Provider<QuestionRequest> questionRequestProvider;
 
   private Provider<SubmitPresenter> submitPresenterProvider;
 
@@ -649,31 +649,31 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.activeJoinActivityMembersInjector =
         ActiveJoinActivity_MembersInjector.create(activeListPresenterProvider);
 
-    this.configRequestProvider = ConfigRequestFactory.create(getApiServiceProvider);
+    this.questionRequestProvider = QuestionRequestFactory.create(getApiServiceProvider);
 
     this.submitPresenterProvider =
         SubmitPresenterFactory.create(
-            MembersInjectors.<SubmitPresenter>noOp(), configRequestProvider);
+            MembersInjectors.<SubmitPresenter>noOp(), questionRequestProvider);
 
     this.lawServiceActivityMembersInjector = LawServiceActivityInjector.create(submitPresenterProvider);
 
     this.suggestionPresenterProvider =
         SuggestionPresenterFactory.create(
-            MembersInjectors.<SuggestionPresenter>noOp(), configRequestProvider);
+            MembersInjectors.<SuggestionPresenter>noOp(), questionRequestProvider);
 
     this.lawHistoryActivityMembersInjector =
         LawHistoryActivityInjector.create(suggestionPresenterProvider);
 
     this.submitPresenter2Provider =
         SubmitPresenterFactory2.create(
-            MembersInjectors.<SubmitPresenter2>noOp(), configRequestProvider);
+            MembersInjectors.<SubmitPresenter2>noOp(), questionRequestProvider);
 
     this.psychHomeActivityMembersInjector =
         PsychHomeActivity_MembersInjector.create(submitPresenter2Provider);
 
     this.suggestionPresenter2Provider =
         SuggestionPresenterFactory2.create(
-            MembersInjectors.<SuggestionPresenter2>noOp(), configRequestProvider);
+            MembersInjectors.<SuggestionPresenter2>noOp(), questionRequestProvider);
 
     this.psychHistoryActivityMembersInjector =
         PsychHistoryActivity_MembersInjector.create(suggestionPresenter2Provider);

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.presenter;
 
 import com.seldelin.cdccic.common.callback.ResultCallback;
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.contract.SubmitContract;
 
@@ -12,10 +12,10 @@ import io.reactivex.disposables.Disposable;
 public class SubmitPresenter extends BasePresenter<SubmitContract.SubmitView, Void>
         implements SubmitContract.SubmitPresenter {
 
-    private final ConfigRequest dataManager;
+    private final QuestionRequest dataManager;
 
     @Inject
-    public SubmitPresenter(ConfigRequest dataManager) {
+    public SubmitPresenter(QuestionRequest dataManager) {
         this.dataManager = dataManager;
     }
 

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.presenter;
 
 import com.seldelin.cdccic.common.callback.ResultCallback;
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.contract.PsychSubmitContract;
 
@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
 
 public class SubmitPresenter2 extends BasePresenter<PsychSubmitContract.SubmitView, Void> implements PsychSubmitContract.SubmitPresenter {
 
-    private final ConfigRequest repository;
+    private final QuestionRequest repository;
 
     @Inject
-    public SubmitPresenter2(ConfigRequest repository) {
+    public SubmitPresenter2(QuestionRequest repository) {
         this.repository = repository;
     }
 

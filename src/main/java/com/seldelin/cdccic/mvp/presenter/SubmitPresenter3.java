@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.contract.LoginContract;
 
@@ -9,10 +9,10 @@ import javax.inject.Inject;
 public class SubmitPresenter3 extends BasePresenter<LoginContract.SubmitView,Void>
         implements LoginContract.SubmitContract {
 
-    private final ConfigRequest repository;
+    private final QuestionRequest repository;
 
     @Inject
-    public SubmitPresenter3(ConfigRequest repository) {
+    public SubmitPresenter3(QuestionRequest repository) {
         this.repository = repository;
     }
 

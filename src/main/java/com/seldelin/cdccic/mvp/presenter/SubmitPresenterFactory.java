@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class SubmitPresenterFactory implements Factory<SubmitPresenter> {
   private final MembersInjector<SubmitPresenter> membersInjector;
 
-  private final Provider<ConfigRequest> dataManagerProvider;
+  private final Provider<QuestionRequest> dataManagerProvider;
 
   public SubmitPresenterFactory(
-      MembersInjector<SubmitPresenter> membersInjector, Provider<ConfigRequest> dataManagerProvider) {
+      MembersInjector<SubmitPresenter> membersInjector, Provider<QuestionRequest> dataManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
@@ -27,7 +27,7 @@ public final class SubmitPresenterFactory implements Factory<SubmitPresenter> {
   }
 
   public static Factory<SubmitPresenter> create(
-      MembersInjector<SubmitPresenter> membersInjector, Provider<ConfigRequest> dataManagerProvider) {
+      MembersInjector<SubmitPresenter> membersInjector, Provider<QuestionRequest> dataManagerProvider) {
     return new SubmitPresenterFactory(membersInjector, dataManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 public final class SubmitPresenterFactory2 implements Factory<SubmitPresenter2> {
   private final MembersInjector<SubmitPresenter2> membersInjector;
-  private final Provider<ConfigRequest> repositoryProvider;
+  private final Provider<QuestionRequest> repositoryProvider;
 
   public SubmitPresenterFactory2(
       MembersInjector<SubmitPresenter2> membersInjector,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -33,7 +33,7 @@ public final class SubmitPresenterFactory2 implements Factory<SubmitPresenter2> 
 
   public static Factory<SubmitPresenter2> create(
       MembersInjector<SubmitPresenter2> membersInjector,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     return new SubmitPresenterFactory2(membersInjector, repositoryProvider);
   }
 }

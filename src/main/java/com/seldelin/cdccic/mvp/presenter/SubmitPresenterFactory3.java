@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class SubmitPresenterFactory3 implements Factory {
   private final MembersInjector<SubmitPresenter3> presenterProvider;
-  private final Provider<ConfigRequest> repositoryProvider;
+  private final Provider<QuestionRequest> repositoryProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class SubmitPresenterFactory3 implements Factory {
 
   public SubmitPresenterFactory3(
       MembersInjector<SubmitPresenter3> presenterProvider,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert repositoryProvider != null;
@@ -32,7 +32,7 @@ public final class SubmitPresenterFactory3 implements Factory {
 
   public static Factory<SubmitPresenter3> create(
       MembersInjector<SubmitPresenter3> presenterProvider,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     return new SubmitPresenterFactory3(presenterProvider, repositoryProvider);
   }
 }

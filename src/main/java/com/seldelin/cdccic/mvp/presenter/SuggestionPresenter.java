@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.presenter;
 
 import com.seldelin.cdccic.common.callback.ResultCallback;
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
@@ -17,10 +17,10 @@ import io.reactivex.disposables.Disposable;
 public class SuggestionPresenter extends BasePresenter<LawHistoryContract.SuggestionView, Void>
         implements LawHistoryContract.SuggestionPresenter {
 
-    private final ConfigRequest dataManager;
+    private final QuestionRequest dataManager;
 
     @Inject
-    public SuggestionPresenter(ConfigRequest dataManager) {
+    public SuggestionPresenter(QuestionRequest dataManager) {
         this.dataManager = dataManager;
     }
 

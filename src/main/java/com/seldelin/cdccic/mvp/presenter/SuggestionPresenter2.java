@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
 import com.seldelin.cdccic.mvp.contract.SuggestionContract;
@@ -14,10 +14,10 @@ import io.reactivex.disposables.Disposable;
 
 public class SuggestionPresenter2 extends BasePresenter<SuggestionContract.SuggestionView, Void> implements SuggestionContract.SuggestionContractPresenter {
 
-    private final ConfigRequest repository;
+    private final QuestionRequest repository;
 
     @Inject
-    public SuggestionPresenter2(ConfigRequest repository) {
+    public SuggestionPresenter2(QuestionRequest repository) {
         this.repository = repository;
     }
 

@@ -2,7 +2,7 @@ package com.seldelin.cdccic.mvp.presenter;
 
 import io.reactivex.Observable;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 import com.seldelin.cdccic.mvp.contract.SuggestionContract;
@@ -17,10 +17,10 @@ import io.reactivex.disposables.Disposable;
 public class SuggestionPresenter3 extends BasePresenter<SuggestionContract.SuggestionView,Void>
         implements SuggestionContract.SuggestionContractPresenter {
 
-    private final ConfigRequest repository;
+    private final QuestionRequest repository;
 
     @Inject
-    public SuggestionPresenter3(ConfigRequest repository) {
+    public SuggestionPresenter3(QuestionRequest repository) {
         this.repository = repository;
     }
 

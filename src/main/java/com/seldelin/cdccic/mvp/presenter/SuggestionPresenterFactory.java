@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class SuggestionPresenterFactory implements Factory<SuggestionPresenter> {
   private final MembersInjector<SuggestionPresenter> membersInjector;
 
-  private final Provider<ConfigRequest> dataManagerProvider;
+  private final Provider<QuestionRequest> dataManagerProvider;
 
   public SuggestionPresenterFactory(
-      MembersInjector<SuggestionPresenter> membersInjector, Provider<ConfigRequest> dataManagerProvider) {
+      MembersInjector<SuggestionPresenter> membersInjector, Provider<QuestionRequest> dataManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
@@ -27,7 +27,7 @@ public final class SuggestionPresenterFactory implements Factory<SuggestionPrese
   }
 
   public static Factory<SuggestionPresenter> create(
-      MembersInjector<SuggestionPresenter> membersInjector, Provider<ConfigRequest> dataManagerProvider) {
+      MembersInjector<SuggestionPresenter> membersInjector, Provider<QuestionRequest> dataManagerProvider) {
     return new SuggestionPresenterFactory(membersInjector, dataManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 public final class SuggestionPresenterFactory2 implements Factory<SuggestionPresenter2> {
   private final MembersInjector<SuggestionPresenter2> membersInjector;
-  private final Provider<ConfigRequest> repositoryProvider;
+  private final Provider<QuestionRequest> repositoryProvider;
 
   public SuggestionPresenterFactory2(
       MembersInjector<SuggestionPresenter2> membersInjector,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -33,7 +33,7 @@ public final class SuggestionPresenterFactory2 implements Factory<SuggestionPres
 
   public static Factory<SuggestionPresenter2> create(
       MembersInjector<SuggestionPresenter2> membersInjector,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     return new SuggestionPresenterFactory2(membersInjector, repositoryProvider);
   }
 }

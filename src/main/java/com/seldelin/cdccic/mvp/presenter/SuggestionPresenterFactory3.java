@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.presenter;
 
-import com.seldelin.cdccic.mvp.api.ConfigRequest;
+import com.seldelin.cdccic.mvp.api.QuestionRequest;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class SuggestionPresenterFactory3 implements Factory {
   private final MembersInjector<SuggestionPresenter3> presenterProvider;
-  private final Provider<ConfigRequest> repositoryProvider;
+  private final Provider<QuestionRequest> repositoryProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class SuggestionPresenterFactory3 implements Factory {
 
   public SuggestionPresenterFactory3(
       MembersInjector<SuggestionPresenter3> presenterProvider,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert repositoryProvider != null;
@@ -32,7 +32,7 @@ public final class SuggestionPresenterFactory3 implements Factory {
 
   public static Factory<SuggestionPresenter3> create(
       MembersInjector<SuggestionPresenter3> presenterProvider,
-      Provider<ConfigRequest> repositoryProvider) {
+      Provider<QuestionRequest> repositoryProvider) {
     return new SuggestionPresenterFactory3(presenterProvider, repositoryProvider);
   }
 }

@@ -6,12 +6,12 @@ import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
 
 import javax.inject.Inject;
 
-public class ConfigRequest {
+public class QuestionRequest {
     private final ApiService service;
     private final ConsultApi consultApi;
 
     @Inject
-    public ConfigRequest(ApiService service) {
+    public QuestionRequest(ApiService service) {
         this.service = service;
         this.consultApi = new ConsultApi(service);
     }
