@@ -32,7 +32,7 @@ public class AccountRepository {
         data.put("cid", PreferenceUtil.getInstance().getString("clientId"));
 
         String jsonData = com.seldelin.cdccic.api.RequestJsonBuilder.buildRequestJson(128,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.getCondition(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<com.seldelin.cdccic.mvp.bean.Condition>())
@@ -52,7 +52,7 @@ public class AccountRepository {
         }
         data.put("verificationCode",code);
         String jsonData = RequestJsonBuilder.buildRequestJson(125,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.resetPassword(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
@@ -69,7 +69,7 @@ public class AccountRepository {
             e.printStackTrace();
         }
         String jsonData = RequestJsonBuilder.buildRequestJson(129,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.checkPassword(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
@@ -88,7 +88,7 @@ public class AccountRepository {
             e.printStackTrace();
         }
         String jsonData = RequestJsonBuilder.buildRequestJson(111,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.changePassword(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
@@ -108,7 +108,7 @@ public class AccountRepository {
         }
         data.put("verificationCode",verificationCode);
         String jsonData = RequestJsonBuilder.buildRequestJson(126,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.resetPasswordByCode(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
@@ -124,7 +124,7 @@ public class AccountRepository {
         data.put("cid",PreferenceUtil.getInstance().getString("clientId"));
 
         String jsonData = RequestJsonBuilder.buildRequestJson(112,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.setGesturePassword(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())

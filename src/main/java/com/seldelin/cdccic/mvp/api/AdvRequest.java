@@ -27,7 +27,7 @@ public class AdvRequest {
     public void queryAdv(int requestCode,ResultCallback<Adv> callback){
         Map<String, Object> params = new HashMap<>();
         String json = RequestJsonBuilder.buildRequestJson(requestCode, params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         service.getAdv(requestBody)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())

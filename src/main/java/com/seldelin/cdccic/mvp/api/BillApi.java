@@ -31,7 +31,7 @@ public class BillApi {
         map.put("pageSize",pageSize );
         map.put("type",type );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(140, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.getBill(requestBodyCertify).map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));

@@ -29,7 +29,7 @@ public class BillRequest {
         param.put("billId", billId);
         String json = RequestJsonBuilder.buildRequestJson(154, param);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
-                json.toString());
+                json);
         service.getBillDetail(requestBody)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())

@@ -38,7 +38,7 @@ public class ConsultApi {
         map.put("page",page );
         map.put("pageSize",pageSize );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(193, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.getConsultDetail(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
@@ -54,7 +54,7 @@ public class ConsultApi {
         map.put("title",title );
         map.put("content",content );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(195, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.postConsultAction(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));

@@ -33,7 +33,7 @@ public class MessageApi {
         map.put("page",page );
         map.put("pageSize",pageSize );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(123, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.getMessage(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
@@ -41,7 +41,7 @@ public class MessageApi {
 
     public void loadMessageTypes(ResultCallback<List<MessageType>> callback){
         String jsonCertify = RequestJsonBuilder.buildRequestJson(122,new HashMap<String, Object>());
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"),jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"),jsonCertify);
         service.getMessageTypes(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
@@ -49,7 +49,7 @@ public class MessageApi {
 
     public void hasUnreadMessages(ResultCallback<Boolean> callback){
         String jsonCertify = RequestJsonBuilder.buildRequestJson(122,new HashMap<String, Object>());
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"),jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"),jsonCertify);
         service.getMessageTypes(requestBodyCertify).map(new ResponseMapper<List<MessageType>>())
                 .map(list -> {
                     for (MessageType messageType:list){

@@ -34,7 +34,7 @@ public class OptimumApi {
         map.put("page",page );
         map.put("pageSize",pageSize );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(178, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.getOptimums(requestBodyCertify).map(new ResponseMapper<List<Optimum>>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
@@ -44,7 +44,7 @@ public class OptimumApi {
         Map<String, Object> map = new HashMap<>();
         map.put("id",id );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(179, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.getOptimumDetail(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
@@ -54,7 +54,7 @@ public class OptimumApi {
         Map<String, Object> map = new HashMap<>();
         map.put("id",id );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(180, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.getOptimumPlayer(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
@@ -65,7 +65,7 @@ public class OptimumApi {
         map.put("id",id );
         map.put("activityId",activityId );
         String jsonCertify = RequestJsonBuilder.buildRequestJson(181, map);
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"), jsonCertify);
         service.postSubmit(requestBodyCertify).map(new ResponseMapper())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));

@@ -27,7 +27,7 @@ public class OrderListApi {
 
     public void loadOrders(ResultCallback<List<OrderList>> callback) {
         String jsonCertify = RequestJsonBuilder.buildRequestJson(139, new HashMap<String, Object>());
-        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"),jsonCertify.toString());
+        RequestBody requestBodyCertify = RequestBody.create(MediaType.parse("application/json"),jsonCertify);
         service.getOrderList(requestBodyCertify)
                 .map(new ResponseMapper<List<OrderList>>())
                 .compose(RxSchedulers.schedulers())

@@ -28,7 +28,7 @@ public class UserRequest {
         Map<String, Object> params = new HashMap<>();
         String json = RequestJsonBuilder.buildRequestJson(105, params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
-                json.toString());
+                json);
         service.getUserInfo(requestBody)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
@@ -40,7 +40,7 @@ public class UserRequest {
         map.put("indSign",content);
         String json = RequestJsonBuilder.buildRequestJson(107, map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
-                json.toString());
+                json);
         service.updateIndSign(requestBody)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
@@ -52,7 +52,7 @@ public class UserRequest {
         map.put("data",content);
         String json = RequestJsonBuilder.buildRequestJson(171, map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
-                json.toString());
+                json);
         service.getStringValue(requestBody)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())

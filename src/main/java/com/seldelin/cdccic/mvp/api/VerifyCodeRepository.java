@@ -31,7 +31,7 @@ public class VerifyCodeRepository {
         data.put("account",account);
         data.put("module",module);
         String jsonData = RequestJsonBuilder.buildRequestJson(119,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.verifyPhone(body)
                 .map(new com.seldelin.cdccic.common.rx.ResponseMapper<com.seldelin.cdccic.mvp.bean.VerifyPhone>())
@@ -45,7 +45,7 @@ public class VerifyCodeRepository {
         data.put("account",account);
         data.put("verificationCode",verificationCode);
         String jsonData = RequestJsonBuilder.buildRequestJson(127,data);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.checkVerificationCode(body)
                 .map(new ResponseMapper<Object>())

@@ -30,7 +30,7 @@ public class VersionRequest {
         map.put("version", "1.3.0");
         String json = RequestJsonBuilder.buildRequestJson(130, map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
-                json.toString());
+                json);
         service.getVersion(requestBody)
                 .map(new ResponseMapper<>())
                 .compose(RxSchedulers.schedulers())
