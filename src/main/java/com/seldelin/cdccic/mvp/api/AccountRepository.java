@@ -1,9 +1,12 @@
 package com.seldelin.cdccic.mvp.api;
 
+import com.seldelin.cdccic.api.ApiService;
 import com.seldelin.cdccic.api.RequestJsonBuilder;
 import com.seldelin.cdccic.common.callback.ResultCallback;
+import com.seldelin.cdccic.common.rx.ResponseMapper;
 import com.seldelin.cdccic.common.rx.ResultObserver;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
+import com.seldelin.cdccic.mvp.bean.Condition;
 import com.seldelin.cdccic.util.CryptoUtil;
 import com.seldelin.cdccic.util.HashUtil;
 import com.seldelin.cdccic.util.PreferenceUtil;
@@ -19,23 +22,23 @@ import okhttp3.RequestBody;
 
 public class AccountRepository {
 
-    private final com.seldelin.cdccic.api.ApiService api;
+    private final ApiService api;
 
     @Inject
-    public AccountRepository(com.seldelin.cdccic.api.ApiService api) {
+    public AccountRepository(ApiService api) {
         this.api = api;
     }
 
-    public void loadCondition(ResultCallback<com.seldelin.cdccic.mvp.bean.Condition> callback){
+    public void loadCondition(ResultCallback<Condition> callback){
 
         Map<String,Object> data = new HashMap<>();
         data.put("cid", PreferenceUtil.getInstance().getString("clientId"));
 
-        String jsonData = com.seldelin.cdccic.api.RequestJsonBuilder.buildRequestJson(128,data);
+        String jsonData = RequestJsonBuilder.buildRequestJson(128,data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.getCondition(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<com.seldelin.cdccic.mvp.bean.Condition>())
+                .map(new ResponseMapper<Condition>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }
@@ -55,7 +58,7 @@ public class AccountRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.resetPassword(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
+                .map(new ResponseMapper<Object>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }
@@ -72,7 +75,7 @@ public class AccountRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.checkPassword(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
+                .map(new ResponseMapper<Object>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }
@@ -91,7 +94,7 @@ public class AccountRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.changePassword(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
+                .map(new ResponseMapper<Object>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }
@@ -111,7 +114,7 @@ public class AccountRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.resetPasswordByCode(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
+                .map(new ResponseMapper<Object>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }
@@ -127,7 +130,7 @@ public class AccountRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.setGesturePassword(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<Object>())
+                .map(new ResponseMapper<Object>())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }

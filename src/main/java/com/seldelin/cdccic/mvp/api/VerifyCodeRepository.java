@@ -6,6 +6,7 @@ import com.seldelin.cdccic.common.callback.ResultCallback;
 import com.seldelin.cdccic.common.rx.ResponseMapper;
 import com.seldelin.cdccic.common.rx.ResultObserver;
 import com.seldelin.cdccic.common.rx.RxSchedulers;
+import com.seldelin.cdccic.mvp.bean.VerifyPhone;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class VerifyCodeRepository {
     }
 
     public void sendVerifyCode(String account,String module,
-                               ResultCallback<com.seldelin.cdccic.mvp.bean.VerifyPhone> callback){
+                               ResultCallback<VerifyPhone> callback){
 
         Map<String,Object> data = new HashMap<>();
         data.put("account",account);
@@ -34,8 +35,8 @@ public class VerifyCodeRepository {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonData);
 
         api.verifyPhone(body)
-                .map(new com.seldelin.cdccic.common.rx.ResponseMapper<com.seldelin.cdccic.mvp.bean.VerifyPhone>())
-                .compose(com.seldelin.cdccic.common.rx.RxSchedulers.schedulers())
+                .map(new ResponseMapper<VerifyPhone>())
+                .compose(RxSchedulers.schedulers())
                 .subscribe(new ResultObserver(callback));
     }
 
