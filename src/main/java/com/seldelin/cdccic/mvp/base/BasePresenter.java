@@ -6,13 +6,16 @@ import com.seldelin.cdccic.common.callback.ResultCallback;
 
 import java.lang.ref.SoftReference;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Presenter<V> {
 
     protected SoftReference<V> viewRef;
-    protected io.reactivex.disposables.CompositeDisposable compositeDisposable;
+    protected CompositeDisposable compositeDisposable;
 
     public BasePresenter() {
-        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -39,7 +42,7 @@ public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Pre
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         compositeDisposable.add(disposable);
         V view = getView();
         if (view != null) {
