@@ -24,9 +24,9 @@ public class AdvRequest {
         this.service = service;
     }
 
-    public void queryAdv(int requestCode,ResultCallback<Adv> callback){
+    public void queryAdv(int cmd,ResultCallback<Adv> callback){
         Map<String, Object> params = new HashMap<>();
-        String json = RequestJsonBuilder.buildRequestJson(requestCode, params);
+        String json = RequestJsonBuilder.buildRequestJson(cmd, params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         service.getAdv(requestBody)
                 .map(new ResponseMapper<>())
