@@ -8,7 +8,7 @@ public interface OptimumDetailContract {
 
     interface OptimumDetailContractPresenter extends Presenter<OptimumDetailView> {
         void loadOptimumDetail(int activityId);
-        void joinOptimum(int activeId, int optimumId);
+        void votePlayer(int playerId, int activityId);
     }
 
     interface OptimumDetailView extends View2 {

@@ -47,7 +47,7 @@ public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.
     }
 
     @Override
-    public void joinOptimum(int activeId, int optimumId) {
+    public void votePlayer(int activeId, int optimumId) {
         optimumRepository.joinActivity(activeId, optimumId, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {

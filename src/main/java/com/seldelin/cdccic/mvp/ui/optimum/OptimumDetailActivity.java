@@ -102,7 +102,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
     private void voteItem(int position) {
         if (isVoteAvailable()) {
             OptimumDetail.DetailBean detailBean = details.get(position);
-            presenter.joinOptimum(detailBean.getId(), detailBean.getActivityId());
+            presenter.votePlayer(detailBean.getId(), detailBean.getActivityId());
         } else {
             ToastHelper.showToast("本次投票数已用完");
         }
