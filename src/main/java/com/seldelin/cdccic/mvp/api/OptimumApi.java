@@ -60,7 +60,7 @@ public class OptimumApi {
                 .subscribe(new ResultObserver(callback));
     }
 
-    public void joinActivity(int id, int activityId, ResultCallback<Object> callback) {
+    public void votePlayer(int id, int activityId, ResultCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("id",id );
         map.put("activityId",activityId );

@@ -48,7 +48,7 @@ public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.
 
     @Override
     public void votePlayer(int activeId, int optimumId) {
-        optimumRepository.joinActivity(activeId, optimumId, new ResultCallback<Object>() {
+        optimumRepository.votePlayer(activeId, optimumId, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
