@@ -45,7 +45,7 @@ import com.seldelin.cdccic.mvp.presenter.AdvPresenter;
 import com.seldelin.cdccic.mvp.presenter.AdvPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
+import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter2;
 import com.seldelin.cdccic.mvp.presenter.ActiveListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenter;
@@ -285,7 +285,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<ActiveInfoActivity> activeInfoActivityMembersInjector;
 
-  private Provider<ActiveListPresenter> activeListPresenterProvider;
+  private Provider<ActiveRecordPresenter> activeRecordPresenterProvider;
 
   private MembersInjector<ActiveJoinActivity> activeJoinActivityMembersInjector;
 
@@ -642,12 +642,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
         ActiveInfoActivity_MembersInjector.create(activeDetailPresenterProvider,
             activeSignPersonPresenterProvider);
 
-    this.activeListPresenterProvider =
+    this.activeRecordPresenterProvider =
         ActiveDetailPresenterFactory.create(
-            MembersInjectors.<ActiveListPresenter>noOp(), activeRequestProvider);
+            MembersInjectors.<ActiveRecordPresenter>noOp(), activeRequestProvider);
 
     this.activeJoinActivityMembersInjector =
-        ActiveJoinActivity_MembersInjector.create(activeListPresenterProvider);
+        ActiveJoinActivity_MembersInjector.create(activeRecordPresenterProvider);
 
     this.questionRequestProvider = QuestionRequestFactory.create(getApiServiceProvider);
 

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class ActiveDetailPresenterFactory implements Factory<ActiveListPresenter> {
-  private final MembersInjector<ActiveListPresenter> membersInjector;
+public final class ActiveDetailPresenterFactory implements Factory<ActiveRecordPresenter> {
+  private final MembersInjector<ActiveRecordPresenter> membersInjector;
 
   private final Provider<ActiveRequest> apiProvider;
 
   public ActiveDetailPresenterFactory(
-      MembersInjector<ActiveListPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
+      MembersInjector<ActiveRecordPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -21,13 +21,13 @@ public final class ActiveDetailPresenterFactory implements Factory<ActiveListPre
   }
 
   @Override
-  public ActiveListPresenter get() {
+  public ActiveRecordPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new ActiveListPresenter(apiProvider.get()));
+        membersInjector, new ActiveRecordPresenter(apiProvider.get()));
   }
 
-  public static Factory<ActiveListPresenter> create(
-      MembersInjector<ActiveListPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
+  public static Factory<ActiveRecordPresenter> create(
+      MembersInjector<ActiveRecordPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
     return new ActiveDetailPresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 import com.seldelin.cdccic.mvp.contract.ActiveListContract;
-import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
+import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.ActiveJoinAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.paging.ListLoader;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class ActiveJoinActivity extends BaseActivity implements ActiveListContract.ActiveListView, CustomRecyclerView.LoadListener  {
 
     @Inject
-    ActiveListPresenter presenter2;
+    ActiveRecordPresenter presenter2;
 
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;

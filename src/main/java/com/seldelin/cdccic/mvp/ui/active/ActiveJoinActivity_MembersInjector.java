@@ -1,21 +1,21 @@
 package com.seldelin.cdccic.mvp.ui.active;
 
-import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
+import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ActiveJoinActivity_MembersInjector implements MembersInjector<ActiveJoinActivity> {
-  private final Provider<ActiveListPresenter> presenter2Provider;
+  private final Provider<ActiveRecordPresenter> presenter2Provider;
 
-  public ActiveJoinActivity_MembersInjector(Provider<ActiveListPresenter> presenter2Provider) {
+  public ActiveJoinActivity_MembersInjector(Provider<ActiveRecordPresenter> presenter2Provider) {
     assert presenter2Provider != null;
     this.presenter2Provider = presenter2Provider;
   }
 
   public static MembersInjector<ActiveJoinActivity> create(
-      Provider<ActiveListPresenter> presenter2Provider) {
+      Provider<ActiveRecordPresenter> presenter2Provider) {
     return new ActiveJoinActivity_MembersInjector(presenter2Provider);
   }
 

@@ -17,12 +17,12 @@ import io.reactivex.disposables.Disposable;
 /**
  * 活动记录请求
  */
-public class ActiveListPresenter extends BasePresenter<ActiveListContract.ActiveListView, Void>
+public class ActiveRecordPresenter extends BasePresenter<ActiveListContract.ActiveListView, Void>
         implements ActiveListContract.ActiveJoinPresenterContract {
     private final ActiveRequest repository;
 
     @Inject
-    public ActiveListPresenter(ActiveRequest repository) {
+    public ActiveRecordPresenter(ActiveRequest repository) {
         this.repository = repository;
     }
 
