@@ -44,7 +44,7 @@ import com.seldelin.cdccic.mvp.api.VersionRequestFactory;
 import com.seldelin.cdccic.mvp.presenter.AdvPresenter;
 import com.seldelin.cdccic.mvp.presenter.AdvPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenter;
-import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter2;
 import com.seldelin.cdccic.mvp.presenter.ActiveListPresenterFactory;
@@ -643,7 +643,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
             activeSignPersonPresenterProvider);
 
     this.activeRecordPresenterProvider =
-        ActiveDetailPresenterFactory.create(
+        ActiveRecordPresenterFactory.create(
             MembersInjectors.<ActiveRecordPresenter>noOp(), activeRequestProvider);
 
     this.activeJoinActivityMembersInjector =

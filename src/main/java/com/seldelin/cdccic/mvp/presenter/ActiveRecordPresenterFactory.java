@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class ActiveDetailPresenterFactory implements Factory<ActiveRecordPresenter> {
+public final class ActiveRecordPresenterFactory implements Factory<ActiveRecordPresenter> {
   private final MembersInjector<ActiveRecordPresenter> membersInjector;
 
   private final Provider<ActiveRequest> apiProvider;
 
-  public ActiveDetailPresenterFactory(
+  public ActiveRecordPresenterFactory(
       MembersInjector<ActiveRecordPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -28,6 +28,6 @@ public final class ActiveDetailPresenterFactory implements Factory<ActiveRecordP
 
   public static Factory<ActiveRecordPresenter> create(
       MembersInjector<ActiveRecordPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
-    return new ActiveDetailPresenterFactory(membersInjector, apiProvider);
+    return new ActiveRecordPresenterFactory(membersInjector, apiProvider);
   }
 }
