@@ -64,7 +64,7 @@ import com.seldelin.cdccic.mvp.presenter.ConsultListPresenter;
 import com.seldelin.cdccic.mvp.presenter.ConsultListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ConsultPresenter;
 import com.seldelin.cdccic.mvp.presenter.ConsultPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.FeedbackPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.HomeIconPresenter;
 import com.seldelin.cdccic.mvp.presenter.HomeIconPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ListPresenter;
@@ -630,7 +630,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         WalletRecordActivity_MembersInjector.create(walletRecordPresenterProvider);
 
     this.activeDetailPresenterProvider =
-        FeedbackPresenterFactory.create(
+        ActiveDetailPresenterFactory.create(
             MembersInjectors.<ActiveDetailPresenter>noOp(), activeRequestProvider);
 
     this.activeSignPersonPresenterProvider =

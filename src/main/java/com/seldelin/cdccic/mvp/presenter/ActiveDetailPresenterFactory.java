@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class FeedbackPresenterFactory implements Factory {
+public final class ActiveDetailPresenterFactory implements Factory {
   private final MembersInjector<ActiveDetailPresenter> presenterProvider;
   private final Provider<ActiveRequest> repositoryProvider;
 
@@ -16,7 +16,7 @@ public final class FeedbackPresenterFactory implements Factory {
     return createPresenter();
   }
 
-  public FeedbackPresenterFactory(
+  public ActiveDetailPresenterFactory(
       MembersInjector<ActiveDetailPresenter> presenterProvider,
       Provider<ActiveRequest> repositoryProvider) {
     assert presenterProvider != null;
@@ -33,6 +33,6 @@ public final class FeedbackPresenterFactory implements Factory {
   public static Factory<ActiveDetailPresenter> create(
       MembersInjector<ActiveDetailPresenter> presenterProvider,
       Provider<ActiveRequest> repositoryProvider) {
-    return new FeedbackPresenterFactory(presenterProvider, repositoryProvider);
+    return new ActiveDetailPresenterFactory(presenterProvider, repositoryProvider);
   }
 }
