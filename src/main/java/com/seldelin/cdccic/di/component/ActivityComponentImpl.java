@@ -46,7 +46,7 @@ import com.seldelin.cdccic.mvp.presenter.AdvPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveRecordPresenter;
-import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter2;
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenterFactory;
@@ -249,7 +249,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<ActiveRequest> activeRequestProvider;
 
-  private Provider<ActiveListPresenter2> activeListPresenter2Provider;
+  private Provider<ActiveListPresenter> activeListPresenterProvider;
 
   private MembersInjector<ActiveListActivity> activeListActivityMembersInjector;
 
@@ -571,12 +571,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.activeRequestProvider = ActiveRequestFactory.create(getApiServiceProvider);
 
-    this.activeListPresenter2Provider =
+    this.activeListPresenterProvider =
         ActiveListPresenterFactory.create(
-            MembersInjectors.<ActiveListPresenter2>noOp(), activeRequestProvider);
+            MembersInjectors.<ActiveListPresenter>noOp(), activeRequestProvider);
 
     this.activeListActivityMembersInjector =
-        ActiveListActivity_MembersInjector.create(activeListPresenter2Provider);
+        ActiveListActivity_MembersInjector.create(activeListPresenterProvider);
 
     this.optimumDetailPresenterProvider =
         OptimumDetailPresenterFactory.create(

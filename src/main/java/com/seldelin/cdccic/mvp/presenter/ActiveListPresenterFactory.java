@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class ActiveListPresenterFactory implements Factory<ActiveListPresenter2> {
-  private final MembersInjector<ActiveListPresenter2> membersInjector;
+public final class ActiveListPresenterFactory implements Factory<ActiveListPresenter> {
+  private final MembersInjector<ActiveListPresenter> membersInjector;
 
   private final Provider<ActiveRequest> apiProvider;
 
   public ActiveListPresenterFactory(
-      MembersInjector<ActiveListPresenter2> membersInjector, Provider<ActiveRequest> apiProvider) {
+      MembersInjector<ActiveListPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -21,13 +21,13 @@ public final class ActiveListPresenterFactory implements Factory<ActiveListPrese
   }
 
   @Override
-  public ActiveListPresenter2 get() {
+  public ActiveListPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new ActiveListPresenter2(apiProvider.get()));
+        membersInjector, new ActiveListPresenter(apiProvider.get()));
   }
 
-  public static Factory<ActiveListPresenter2> create(
-      MembersInjector<ActiveListPresenter2> membersInjector, Provider<ActiveRequest> apiProvider) {
+  public static Factory<ActiveListPresenter> create(
+      MembersInjector<ActiveListPresenter> membersInjector, Provider<ActiveRequest> apiProvider) {
     return new ActiveListPresenterFactory(membersInjector, apiProvider);
   }
 }

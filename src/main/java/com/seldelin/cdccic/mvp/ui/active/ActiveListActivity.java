@@ -12,7 +12,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 import com.seldelin.cdccic.mvp.contract.ActiveListContract;
-import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter2;
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.ActiveListAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.paging.ListLoader;
@@ -31,7 +31,7 @@ public class ActiveListActivity extends BaseActivity implements ActiveListContra
         CustomRecyclerView.LoadListener, ActiveListAdapter.ItemClickListener<ActiveListBean> {
 
     @Inject
-    ActiveListPresenter2 listPresenter;
+    ActiveListPresenter listPresenter;
 
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;

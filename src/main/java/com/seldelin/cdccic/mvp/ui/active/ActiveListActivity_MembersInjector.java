@@ -1,21 +1,21 @@
 package com.seldelin.cdccic.mvp.ui.active;
 
-import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter2;
+import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ActiveListActivity_MembersInjector implements MembersInjector<ActiveListActivity> {
-  private final Provider<ActiveListPresenter2> listPresenterProvider;
+  private final Provider<ActiveListPresenter> listPresenterProvider;
 
-  public ActiveListActivity_MembersInjector(Provider<ActiveListPresenter2> listPresenterProvider) {
+  public ActiveListActivity_MembersInjector(Provider<ActiveListPresenter> listPresenterProvider) {
     assert listPresenterProvider != null;
     this.listPresenterProvider = listPresenterProvider;
   }
 
   public static MembersInjector<ActiveListActivity> create(
-      Provider<ActiveListPresenter2> listPresenterProvider) {
+      Provider<ActiveListPresenter> listPresenterProvider) {
     return new ActiveListActivity_MembersInjector(listPresenterProvider);
   }
 

@@ -14,13 +14,13 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class ActiveListPresenter2 extends BasePresenter<ActiveListContract.ActiveListView, Void> implements ActiveListContract.ActiveListPresenterContract {
+public class ActiveListPresenter extends BasePresenter<ActiveListContract.ActiveListView, Void> implements ActiveListContract.ActiveListPresenterContract {
     private final ActiveRequest apiService;
     private boolean typeFlag;
     private Disposable disposable;
 
     @Inject
-    public ActiveListPresenter2(ActiveRequest apiService){
+    public ActiveListPresenter(ActiveRequest apiService){
         this.apiService=apiService;
     }
 
