@@ -99,7 +99,7 @@ import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory2;
-import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
 import com.seldelin.cdccic.mvp.presenter.UserInfoPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenterFactory;
@@ -341,7 +341,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<LoginApi> loginApiProvider;
 
-  private Provider<UserInfoPresenter> loginPresenterProvider;
+  private Provider<LoginPresenter> loginPresenterProvider;
 
   private Provider<VerifyCodeRepository> verifyCodeRepositoryProvider;
 
@@ -427,7 +427,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.loginPresenterProvider =
         UserInfoPresenterFactory.create(
-            MembersInjectors.<UserInfoPresenter>noOp(), loginApiProvider);
+            MembersInjectors.<LoginPresenter>noOp(), loginApiProvider);
 
     this.verifyCodeRepositoryProvider = VerifyCodeRepositoryFactory.create(getApiServiceProvider);
 

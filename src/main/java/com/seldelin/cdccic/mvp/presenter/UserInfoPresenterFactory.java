@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
-  private final MembersInjector<UserInfoPresenter> membersInjector;
+public final class UserInfoPresenterFactory implements Factory<LoginPresenter> {
+  private final MembersInjector<LoginPresenter> membersInjector;
 
   private final Provider<LoginApi> userRepositoryProvider;
 
   public UserInfoPresenterFactory(
-      MembersInjector<UserInfoPresenter> membersInjector, Provider<LoginApi> userRepositoryProvider) {
+      MembersInjector<LoginPresenter> membersInjector, Provider<LoginApi> userRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert userRepositoryProvider != null;
@@ -21,13 +21,13 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
   }
 
   @Override
-  public UserInfoPresenter get() {
+  public LoginPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new UserInfoPresenter(userRepositoryProvider.get()));
+        membersInjector, new LoginPresenter(userRepositoryProvider.get()));
   }
 
-  public static Factory<UserInfoPresenter> create(
-      MembersInjector<UserInfoPresenter> membersInjector, Provider<LoginApi> userRepositoryProvider) {
+  public static Factory<LoginPresenter> create(
+      MembersInjector<LoginPresenter> membersInjector, Provider<LoginApi> userRepositoryProvider) {
     return new UserInfoPresenterFactory(membersInjector, userRepositoryProvider);
   }
 }

@@ -23,7 +23,7 @@ import com.seldelin.cdccic.mvp.bean.event.Validate;
 import com.seldelin.cdccic.mvp.contract.ConditionContract;
 import com.seldelin.cdccic.mvp.contract.UserLoginContract;
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
-import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.CacheUtils;
@@ -60,7 +60,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     @Inject
     ConditionPresenter conditionPresenter;
     @Inject
-    UserInfoPresenter injector;
+    LoginPresenter injector;
 
     Condition condition;
     String payFlag;

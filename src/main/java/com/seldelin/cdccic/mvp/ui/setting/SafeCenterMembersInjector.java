@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.ui.setting;
 
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
-import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public final class SafeCenterMembersInjector implements MembersInjector<SafeCenterActivity> {
     private final Provider<ConditionPresenter> presenterProvider;
-    private final Provider<UserInfoPresenter> repoProvider;
+    private final Provider<LoginPresenter> repoProvider;
 
     public SafeCenterMembersInjector(
-            Provider<ConditionPresenter> presenterProvider, Provider<UserInfoPresenter> repoProvider) {
+            Provider<ConditionPresenter> presenterProvider, Provider<LoginPresenter> repoProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert repoProvider != null;
@@ -20,7 +20,7 @@ public final class SafeCenterMembersInjector implements MembersInjector<SafeCent
     }
 
     public static MembersInjector<SafeCenterActivity> create(
-            Provider<ConditionPresenter> presenterProvider, Provider<UserInfoPresenter> repoProvider) {
+            Provider<ConditionPresenter> presenterProvider, Provider<LoginPresenter> repoProvider) {
         return new SafeCenterMembersInjector(presenterProvider, repoProvider);
     }
 

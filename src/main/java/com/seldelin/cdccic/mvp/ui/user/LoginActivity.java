@@ -19,7 +19,7 @@ import com.seldelin.cdccic.mvp.bean.User;
 import com.seldelin.cdccic.mvp.bean.VerifyPhone;
 import com.seldelin.cdccic.mvp.contract.UserLoginContract;
 import com.seldelin.cdccic.mvp.contract.VerifyPhoneContract;
-import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     ImageView ivClose;
 
     @Inject
-    UserInfoPresenter loginPresenter;
+    LoginPresenter loginPresenter;
 
     @Inject
     VerifyCodePresenter verifyCodePresenter;

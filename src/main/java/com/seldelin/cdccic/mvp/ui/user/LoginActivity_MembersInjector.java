@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.ui.user;
 
-import com.seldelin.cdccic.mvp.presenter.UserInfoPresenter;
+import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
 
 import dagger.MembersInjector;
@@ -8,12 +8,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
-  private final Provider<UserInfoPresenter> loginPresenterProvider;
+  private final Provider<LoginPresenter> loginPresenterProvider;
 
   private final Provider<VerifyCodePresenter> userRepositoryProvider;
 
   public LoginActivity_MembersInjector(
-      Provider<UserInfoPresenter> loginPresenterProvider,
+      Provider<LoginPresenter> loginPresenterProvider,
       Provider<VerifyCodePresenter> userRepositoryProvider) {
     assert loginPresenterProvider != null;
     this.loginPresenterProvider = loginPresenterProvider;
@@ -22,7 +22,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   }
 
   public static MembersInjector<LoginActivity> create(
-      Provider<UserInfoPresenter> loginPresenterProvider,
+      Provider<LoginPresenter> loginPresenterProvider,
       Provider<VerifyCodePresenter> userRepositoryProvider) {
     return new LoginActivity_MembersInjector(loginPresenterProvider, userRepositoryProvider);
   }

@@ -10,13 +10,13 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class UserInfoPresenter extends BasePresenter<UserLoginContract.UserView, Void>
+public class LoginPresenter extends BasePresenter<UserLoginContract.UserView, Void>
         implements UserLoginContract.UserPresenter {
 
     private final LoginApi userRepository;
 
     @Inject
-    public UserInfoPresenter(LoginApi userRepository) {
+    public LoginPresenter(LoginApi userRepository) {
         this.userRepository = userRepository;
     }
 
