@@ -100,7 +100,7 @@ import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory2;
 import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
-import com.seldelin.cdccic.mvp.presenter.UserInfoPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.LoginPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.VersionPresenter;
@@ -426,7 +426,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.loginApiProvider = LoginApiFactory.create(getApiServiceProvider);
 
     this.loginPresenterProvider =
-        UserInfoPresenterFactory.create(
+        LoginPresenterFactory.create(
             MembersInjectors.<LoginPresenter>noOp(), loginApiProvider);
 
     this.verifyCodeRepositoryProvider = VerifyCodeRepositoryFactory.create(getApiServiceProvider);

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class UserInfoPresenterFactory implements Factory<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;
 
   private final Provider<LoginApi> userRepositoryProvider;
 
-  public UserInfoPresenterFactory(
+  public LoginPresenterFactory(
       MembersInjector<LoginPresenter> membersInjector, Provider<LoginApi> userRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -28,6 +28,6 @@ public final class UserInfoPresenterFactory implements Factory<LoginPresenter> {
 
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> membersInjector, Provider<LoginApi> userRepositoryProvider) {
-    return new UserInfoPresenterFactory(membersInjector, userRepositoryProvider);
+    return new LoginPresenterFactory(membersInjector, userRepositoryProvider);
   }
 }
