@@ -92,7 +92,7 @@ import com.seldelin.cdccic.mvp.presenter.SettingsPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenter;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenter;
-import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
+import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenter;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory2;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
@@ -299,7 +299,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<LawHistoryActivity> lawHistoryActivityMembersInjector;
 
-  private Provider<SubmitPresenter2> submitPresenter2Provider;
+  private Provider<PsychSubmitPresenter> psychSubmitPresenterProvider;
 
   private MembersInjector<PsychHomeActivity> psychHomeActivityMembersInjector;
 
@@ -664,12 +664,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.lawHistoryActivityMembersInjector =
         LawHistoryActivityInjector.create(suggestionPresenterProvider);
 
-    this.submitPresenter2Provider =
+    this.psychSubmitPresenterProvider =
         SubmitPresenterFactory2.create(
-            MembersInjectors.<SubmitPresenter2>noOp(), questionRequestProvider);
+            MembersInjectors.<PsychSubmitPresenter>noOp(), questionRequestProvider);
 
     this.psychHomeActivityMembersInjector =
-        PsychHomeActivity_MembersInjector.create(submitPresenter2Provider);
+        PsychHomeActivity_MembersInjector.create(psychSubmitPresenterProvider);
 
     this.suggestionPresenter2Provider =
         SuggestionPresenterFactory2.create(

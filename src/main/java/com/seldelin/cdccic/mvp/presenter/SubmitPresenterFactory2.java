@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class SubmitPresenterFactory2 implements Factory<SubmitPresenter2> {
-  private final MembersInjector<SubmitPresenter2> membersInjector;
+public final class SubmitPresenterFactory2 implements Factory<PsychSubmitPresenter> {
+  private final MembersInjector<PsychSubmitPresenter> membersInjector;
   private final Provider<QuestionRequest> repositoryProvider;
 
   public SubmitPresenterFactory2(
-      MembersInjector<SubmitPresenter2> membersInjector,
+      MembersInjector<PsychSubmitPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -22,17 +22,17 @@ public final class SubmitPresenterFactory2 implements Factory<SubmitPresenter2> 
   }
 
   @Override
-  public SubmitPresenter2 get() {
+  public PsychSubmitPresenter get() {
     return newPresenter();
   }
 
-  public SubmitPresenter2 newPresenter() {
+  public PsychSubmitPresenter newPresenter() {
     return MembersInjectors.injectMembers(
-        membersInjector, new SubmitPresenter2(repositoryProvider.get()));
+        membersInjector, new PsychSubmitPresenter(repositoryProvider.get()));
   }
 
-  public static Factory<SubmitPresenter2> create(
-      MembersInjector<SubmitPresenter2> membersInjector,
+  public static Factory<PsychSubmitPresenter> create(
+      MembersInjector<PsychSubmitPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
     return new SubmitPresenterFactory2(membersInjector, repositoryProvider);
   }

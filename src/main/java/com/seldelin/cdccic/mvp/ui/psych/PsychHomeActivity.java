@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.contract.PsychSubmitContract;
-import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
+import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.InputMethodUtils;
@@ -35,7 +35,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
     @BindView(R.id.commit_btn) Button commitBtn;
 
     @Inject
-    SubmitPresenter2 presenter27;
+    PsychSubmitPresenter presenter27;
 
     @Override
     public int getLayoutId() {

@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.psych;
 
-import com.seldelin.cdccic.mvp.presenter.SubmitPresenter2;
+import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class PsychHomeActivity_MembersInjector implements MembersInjector<PsychHomeActivity> {
-  private final Provider<SubmitPresenter2> presenterProvider;
+  private final Provider<PsychSubmitPresenter> presenterProvider;
 
-  public PsychHomeActivity_MembersInjector(Provider<SubmitPresenter2> presenterProvider) {
+  public PsychHomeActivity_MembersInjector(Provider<PsychSubmitPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PsychHomeActivity> create(Provider<SubmitPresenter2> presenterProvider) {
+  public static MembersInjector<PsychHomeActivity> create(Provider<PsychSubmitPresenter> presenterProvider) {
     return new PsychHomeActivity_MembersInjector(presenterProvider);
   }
 

@@ -9,12 +9,12 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SubmitPresenter2 extends BasePresenter<PsychSubmitContract.SubmitView, Void> implements PsychSubmitContract.SubmitPresenter {
+public class PsychSubmitPresenter extends BasePresenter<PsychSubmitContract.SubmitView, Void> implements PsychSubmitContract.SubmitPresenter {
 
     private final QuestionRequest repository;
 
     @Inject
-    public SubmitPresenter2(QuestionRequest repository) {
+    public PsychSubmitPresenter(QuestionRequest repository) {
         this.repository = repository;
     }
 
