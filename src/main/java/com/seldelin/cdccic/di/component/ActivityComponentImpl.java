@@ -94,7 +94,7 @@ import com.seldelin.cdccic.mvp.presenter.StaffCasePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenter;
 import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenter;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory2;
+import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
@@ -665,7 +665,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         LawHistoryActivityInjector.create(suggestionPresenterProvider);
 
     this.psychSubmitPresenterProvider =
-        SubmitPresenterFactory2.create(
+        PsychSubmitPresenterFactory.create(
             MembersInjectors.<PsychSubmitPresenter>noOp(), questionRequestProvider);
 
     this.psychHomeActivityMembersInjector =

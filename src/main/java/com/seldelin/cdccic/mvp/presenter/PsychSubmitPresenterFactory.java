@@ -8,11 +8,11 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class SubmitPresenterFactory2 implements Factory<PsychSubmitPresenter> {
+public final class PsychSubmitPresenterFactory implements Factory<PsychSubmitPresenter> {
   private final MembersInjector<PsychSubmitPresenter> membersInjector;
   private final Provider<QuestionRequest> repositoryProvider;
 
-  public SubmitPresenterFactory2(
+  public PsychSubmitPresenterFactory(
       MembersInjector<PsychSubmitPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
     assert membersInjector != null;
@@ -34,6 +34,6 @@ public final class SubmitPresenterFactory2 implements Factory<PsychSubmitPresent
   public static Factory<PsychSubmitPresenter> create(
       MembersInjector<PsychSubmitPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
-    return new SubmitPresenterFactory2(membersInjector, repositoryProvider);
+    return new PsychSubmitPresenterFactory(membersInjector, repositoryProvider);
   }
 }
