@@ -96,7 +96,7 @@ import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenter;
 import com.seldelin.cdccic.mvp.presenter.SubmitPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
-import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
+import com.seldelin.cdccic.mvp.presenter.PsychSuggestionPresenter;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory2;
 import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
@@ -303,7 +303,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<PsychHomeActivity> psychHomeActivityMembersInjector;
 
-  private Provider<SuggestionPresenter2> suggestionPresenter2Provider;
+  private Provider<PsychSuggestionPresenter> psychSuggestionPresenterProvider;
 
   private MembersInjector<PsychHistoryActivity> psychHistoryActivityMembersInjector;
 
@@ -671,12 +671,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.psychHomeActivityMembersInjector =
         PsychHomeActivity_MembersInjector.create(psychSubmitPresenterProvider);
 
-    this.suggestionPresenter2Provider =
+    this.psychSuggestionPresenterProvider =
         SuggestionPresenterFactory2.create(
-            MembersInjectors.<SuggestionPresenter2>noOp(), questionRequestProvider);
+            MembersInjectors.<PsychSuggestionPresenter>noOp(), questionRequestProvider);
 
     this.psychHistoryActivityMembersInjector =
-        PsychHistoryActivity_MembersInjector.create(suggestionPresenter2Provider);
+        PsychHistoryActivity_MembersInjector.create(psychSuggestionPresenterProvider);
 
     this.consultApiProvider = ConsultApiFactory.create(getApiServiceProvider);
 

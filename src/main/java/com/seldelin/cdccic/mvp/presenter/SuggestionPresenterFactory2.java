@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class SuggestionPresenterFactory2 implements Factory<SuggestionPresenter2> {
-  private final MembersInjector<SuggestionPresenter2> membersInjector;
+public final class SuggestionPresenterFactory2 implements Factory<PsychSuggestionPresenter> {
+  private final MembersInjector<PsychSuggestionPresenter> membersInjector;
   private final Provider<QuestionRequest> repositoryProvider;
 
   public SuggestionPresenterFactory2(
-      MembersInjector<SuggestionPresenter2> membersInjector,
+      MembersInjector<PsychSuggestionPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -22,17 +22,17 @@ public final class SuggestionPresenterFactory2 implements Factory<SuggestionPres
   }
 
   @Override
-  public SuggestionPresenter2 get() {
+  public PsychSuggestionPresenter get() {
     return newPresenter();
   }
 
-  public SuggestionPresenter2 newPresenter() {
+  public PsychSuggestionPresenter newPresenter() {
     return MembersInjectors.injectMembers(
-        membersInjector, new SuggestionPresenter2(repositoryProvider.get()));
+        membersInjector, new PsychSuggestionPresenter(repositoryProvider.get()));
   }
 
-  public static Factory<SuggestionPresenter2> create(
-      MembersInjector<SuggestionPresenter2> membersInjector,
+  public static Factory<PsychSuggestionPresenter> create(
+      MembersInjector<PsychSuggestionPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
     return new SuggestionPresenterFactory2(membersInjector, repositoryProvider);
   }

@@ -13,7 +13,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 import com.seldelin.cdccic.mvp.contract.SuggestionContract;
-import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
+import com.seldelin.cdccic.mvp.presenter.PsychSuggestionPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.SuggestionAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.paging.ListLoader;
@@ -33,7 +33,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
     ImageView toTopView;
 
     @Inject
-    SuggestionPresenter2 presenter26;
+    PsychSuggestionPresenter presenter26;
 
     private SuggestionAdapter adapter;
     private ListLoader recyclerHelper;

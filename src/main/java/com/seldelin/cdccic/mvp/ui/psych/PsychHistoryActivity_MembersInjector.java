@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.psych;
 
-import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter2;
+import com.seldelin.cdccic.mvp.presenter.PsychSuggestionPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class PsychHistoryActivity_MembersInjector implements MembersInjector<PsychHistoryActivity> {
-  private final Provider<SuggestionPresenter2> presenterProvider;
+  private final Provider<PsychSuggestionPresenter> presenterProvider;
 
-  public PsychHistoryActivity_MembersInjector(Provider<SuggestionPresenter2> presenterProvider) {
+  public PsychHistoryActivity_MembersInjector(Provider<PsychSuggestionPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PsychHistoryActivity> create(Provider<SuggestionPresenter2> presenterProvider) {
+  public static MembersInjector<PsychHistoryActivity> create(Provider<PsychSuggestionPresenter> presenterProvider) {
     return new PsychHistoryActivity_MembersInjector(presenterProvider);
   }
 

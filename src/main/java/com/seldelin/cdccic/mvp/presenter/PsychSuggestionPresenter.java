@@ -12,12 +12,12 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class SuggestionPresenter2 extends BasePresenter<SuggestionContract.SuggestionView, Void> implements SuggestionContract.SuggestionContractPresenter {
+public class PsychSuggestionPresenter extends BasePresenter<SuggestionContract.SuggestionView, Void> implements SuggestionContract.SuggestionContractPresenter {
 
     private final QuestionRequest repository;
 
     @Inject
-    public SuggestionPresenter2(QuestionRequest repository) {
+    public PsychSuggestionPresenter(QuestionRequest repository) {
         this.repository = repository;
     }
 
