@@ -98,7 +98,7 @@ import com.seldelin.cdccic.mvp.presenter.PsychSubmitPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenter;
 import com.seldelin.cdccic.mvp.presenter.PsychSuggestionPresenter;
 import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.SuggestionPresenterFactory2;
+import com.seldelin.cdccic.mvp.presenter.PsychSuggestionPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.LoginPresenter;
 import com.seldelin.cdccic.mvp.presenter.LoginPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.VerifyCodePresenter;
@@ -672,7 +672,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         PsychHomeActivity_MembersInjector.create(psychSubmitPresenterProvider);
 
     this.psychSuggestionPresenterProvider =
-        SuggestionPresenterFactory2.create(
+        PsychSuggestionPresenterFactory.create(
             MembersInjectors.<PsychSuggestionPresenter>noOp(), questionRequestProvider);
 
     this.psychHistoryActivityMembersInjector =

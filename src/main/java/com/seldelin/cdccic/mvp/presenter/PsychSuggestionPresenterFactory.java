@@ -8,11 +8,11 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class SuggestionPresenterFactory2 implements Factory<PsychSuggestionPresenter> {
+public final class PsychSuggestionPresenterFactory implements Factory<PsychSuggestionPresenter> {
   private final MembersInjector<PsychSuggestionPresenter> membersInjector;
   private final Provider<QuestionRequest> repositoryProvider;
 
-  public SuggestionPresenterFactory2(
+  public PsychSuggestionPresenterFactory(
       MembersInjector<PsychSuggestionPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
     assert membersInjector != null;
@@ -34,6 +34,6 @@ public final class SuggestionPresenterFactory2 implements Factory<PsychSuggestio
   public static Factory<PsychSuggestionPresenter> create(
       MembersInjector<PsychSuggestionPresenter> membersInjector,
       Provider<QuestionRequest> repositoryProvider) {
-    return new SuggestionPresenterFactory2(membersInjector, repositoryProvider);
+    return new PsychSuggestionPresenterFactory(membersInjector, repositoryProvider);
   }
 }
