@@ -36,7 +36,7 @@ import com.seldelin.cdccic.mvp.presenter.ConsultListPresenter;
 import com.seldelin.cdccic.mvp.presenter.ConsultListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ConsultStatePresenter;
 import com.seldelin.cdccic.mvp.presenter.ConsultStatePresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.CouponPresenter2;
+import com.seldelin.cdccic.mvp.presenter.CouponListPresenter;
 import com.seldelin.cdccic.mvp.presenter.HomeDataPresenter;
 import com.seldelin.cdccic.mvp.presenter.HomeDataPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.LocationWeatherPresenter;
@@ -132,7 +132,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     private Provider<CouponApi> couponApiProvider;
 
-    private Provider<CouponPresenter2> couponPresenter2Provider;
+    private Provider<CouponListPresenter> couponListPresenterProvider;
 
     private MembersInjector<CouponItemFragment> couponItemFragmentInjector;
 
@@ -211,8 +211,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.consultListPresenterProvider = ConsultListPresenterFactory.create(MembersInjectors.noOp(), consultApiProvider);
         this.consultFragmentInjector = ConsultFragment_MembersInjector.create(consultListPresenterProvider);
         this.couponApiProvider = CouponApiFactory.create(dataManagerProvider);
-        this.couponPresenter2Provider = CouponPresenter2Factory.create(MembersInjectors.noOp(), couponApiProvider);
-        this.couponItemFragmentInjector = CouponItemFragment_MembersInjector.create(couponPresenter2Provider);
+        this.couponListPresenterProvider = CouponPresenter2Factory.create(MembersInjectors.noOp(), couponApiProvider);
+        this.couponItemFragmentInjector = CouponItemFragment_MembersInjector.create(couponListPresenterProvider);
     }
 
 

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class CouponPresenter2Factory implements Factory<CouponPresenter2> {
-  private final MembersInjector<CouponPresenter2> membersInjector;
+public final class CouponPresenter2Factory implements Factory<CouponListPresenter> {
+  private final MembersInjector<CouponListPresenter> membersInjector;
   private final Provider<CouponApi> repositoryProvider;
 
   public CouponPresenter2Factory(
-      MembersInjector<CouponPresenter2> membersInjector, Provider<CouponApi> repositoryProvider) {
+      MembersInjector<CouponListPresenter> membersInjector, Provider<CouponApi> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -20,13 +20,13 @@ public final class CouponPresenter2Factory implements Factory<CouponPresenter2> 
   }
 
   @Override
-  public CouponPresenter2 get() {
+  public CouponListPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new CouponPresenter2(repositoryProvider.get()));
+        membersInjector, new CouponListPresenter(repositoryProvider.get()));
   }
 
-  public static Factory<CouponPresenter2> create(
-      MembersInjector<CouponPresenter2> membersInjector, Provider<CouponApi> repositoryProvider) {
+  public static Factory<CouponListPresenter> create(
+      MembersInjector<CouponListPresenter> membersInjector, Provider<CouponApi> repositoryProvider) {
     return new CouponPresenter2Factory(membersInjector, repositoryProvider);
   }
 }

@@ -13,7 +13,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.CouponBean;
 import com.seldelin.cdccic.mvp.contract.CouponListContract;
-import com.seldelin.cdccic.mvp.presenter.CouponPresenter2;
+import com.seldelin.cdccic.mvp.presenter.CouponListPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.FragmentCouponItemAdapter;
 import com.seldelin.cdccic.mvp.ui.coupon.CouponPayHelper;
 import com.seldelin.cdccic.mvp.ui.coupon.CouponPullActivity;
@@ -38,7 +38,7 @@ public class CouponItemFragment extends BaseMvpFragment implements CouponListCon
     private int couponType;
 
     @Inject
-    CouponPresenter2 presenter;
+    CouponListPresenter presenter;
 
     private ListLoader pager;
     private boolean loaded = false;

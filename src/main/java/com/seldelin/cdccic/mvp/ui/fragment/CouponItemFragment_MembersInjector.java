@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.fragment;
 
-import com.seldelin.cdccic.mvp.presenter.CouponPresenter2;
+import com.seldelin.cdccic.mvp.presenter.CouponListPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CouponItemFragment_MembersInjector implements MembersInjector<CouponItemFragment> {
-  private final Provider<CouponPresenter2> presenterProvider;
+  private final Provider<CouponListPresenter> presenterProvider;
 
-  public CouponItemFragment_MembersInjector(Provider<CouponPresenter2> presenterProvider) {
+  public CouponItemFragment_MembersInjector(Provider<CouponListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CouponItemFragment> create(
-      Provider<CouponPresenter2> presenterProvider) {
+      Provider<CouponListPresenter> presenterProvider) {
     return new CouponItemFragment_MembersInjector(presenterProvider);
   }
 

@@ -20,13 +20,13 @@ import io.reactivex.disposables.Disposable;
 /**
  * 我的优惠券（按状态）
  */
-public class CouponPresenter2 extends BasePresenter<CouponListContract.CouponListView, Void>
+public class CouponListPresenter extends BasePresenter<CouponListContract.CouponListView, Void>
         implements CouponListContract.CouponListPresenter {
 
     private final CouponApi repository;
 
     @Inject
-    public CouponPresenter2(CouponApi repository) {
+    public CouponListPresenter(CouponApi repository) {
         this.repository = repository;
     }
 
