@@ -48,7 +48,7 @@ import com.seldelin.cdccic.mvp.presenter.ServiceJumpPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SwitchPresenter;
 import com.seldelin.cdccic.mvp.presenter.SwitchPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.UserPresenter;
-import com.seldelin.cdccic.mvp.presenter.CouponPresenter2Factory;
+import com.seldelin.cdccic.mvp.presenter.CouponListPresenterFactory;
 import com.seldelin.cdccic.mvp.ui.fragment.BillFragment;
 import com.seldelin.cdccic.mvp.ui.fragment.BillFragment_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.fragment.CouponItemFragment;
@@ -211,7 +211,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.consultListPresenterProvider = ConsultListPresenterFactory.create(MembersInjectors.noOp(), consultApiProvider);
         this.consultFragmentInjector = ConsultFragment_MembersInjector.create(consultListPresenterProvider);
         this.couponApiProvider = CouponApiFactory.create(dataManagerProvider);
-        this.couponListPresenterProvider = CouponPresenter2Factory.create(MembersInjectors.noOp(), couponApiProvider);
+        this.couponListPresenterProvider = CouponListPresenterFactory.create(MembersInjectors.noOp(), couponApiProvider);
         this.couponItemFragmentInjector = CouponItemFragment_MembersInjector.create(couponListPresenterProvider);
     }
 

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class CouponPresenter2Factory implements Factory<CouponListPresenter> {
+public final class CouponListPresenterFactory implements Factory<CouponListPresenter> {
   private final MembersInjector<CouponListPresenter> membersInjector;
   private final Provider<CouponApi> repositoryProvider;
 
-  public CouponPresenter2Factory(
+  public CouponListPresenterFactory(
       MembersInjector<CouponListPresenter> membersInjector, Provider<CouponApi> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -27,6 +27,6 @@ public final class CouponPresenter2Factory implements Factory<CouponListPresente
 
   public static Factory<CouponListPresenter> create(
       MembersInjector<CouponListPresenter> membersInjector, Provider<CouponApi> repositoryProvider) {
-    return new CouponPresenter2Factory(membersInjector, repositoryProvider);
+    return new CouponListPresenterFactory(membersInjector, repositoryProvider);
   }
 }
