@@ -67,7 +67,7 @@ import com.seldelin.cdccic.mvp.presenter.ConsultPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.HomeIconPresenter;
 import com.seldelin.cdccic.mvp.presenter.HomeIconPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.ListPresenter;
+import com.seldelin.cdccic.mvp.presenter.InvestigationPresenter;
 import com.seldelin.cdccic.mvp.presenter.ListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.MessagePagePresenter;
 import com.seldelin.cdccic.mvp.presenter.MessagePagePresenterFactory;
@@ -237,7 +237,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
 
-  private Provider<ListPresenter> listPresenterProvider;
+  private Provider<InvestigationPresenter> investigationPresenterProvider;
 
   private MembersInjector<InvestigationActivity> investigationActivityMembersInjector;
 
@@ -553,12 +553,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.userInfoActivityMembersInjector =
         UserInfoActivity_MembersInjector.create(userPresenterProvider);
 
-    this.listPresenterProvider =
+    this.investigationPresenterProvider =
         ListPresenterFactory.create(
-            MembersInjectors.<ListPresenter>noOp(), getApiServiceProvider);
+            MembersInjectors.<InvestigationPresenter>noOp(), getApiServiceProvider);
 
     this.investigationActivityMembersInjector =
-        InvestigationActivity_MembersInjector.create(listPresenterProvider);
+        InvestigationActivity_MembersInjector.create(investigationPresenterProvider);
 
     this.optimumApiProvider = OptimumApiFactory.create(getApiServiceProvider);
 

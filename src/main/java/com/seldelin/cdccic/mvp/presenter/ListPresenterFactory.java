@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class ListPresenterFactory implements Factory<ListPresenter> {
-  private final MembersInjector<ListPresenter> membersInjector;
+public final class ListPresenterFactory implements Factory<InvestigationPresenter> {
+  private final MembersInjector<InvestigationPresenter> membersInjector;
 
   private final Provider<ApiService> apiProvider;
 
   public ListPresenterFactory(
-      MembersInjector<ListPresenter> membersInjector, Provider<ApiService> apiProvider) {
+      MembersInjector<InvestigationPresenter> membersInjector, Provider<ApiService> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -21,13 +21,13 @@ public final class ListPresenterFactory implements Factory<ListPresenter> {
   }
 
   @Override
-  public ListPresenter get() {
+  public InvestigationPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new ListPresenter(apiProvider.get()));
+        membersInjector, new InvestigationPresenter(apiProvider.get()));
   }
 
-  public static Factory<ListPresenter> create(
-      MembersInjector<ListPresenter> membersInjector, Provider<ApiService> apiProvider) {
+  public static Factory<InvestigationPresenter> create(
+      MembersInjector<InvestigationPresenter> membersInjector, Provider<ApiService> apiProvider) {
     return new ListPresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.InvestigationBean;
 import com.seldelin.cdccic.mvp.contract.InvestigationContract;
-import com.seldelin.cdccic.mvp.presenter.ListPresenter;
+import com.seldelin.cdccic.mvp.presenter.InvestigationPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.InvestigationListAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
@@ -30,7 +30,7 @@ public class InvestigationActivity extends BaseActivity implements Investigation
         CustomRecyclerView.LoadListener, InvestigationListAdapter.InvestigationItemListener<InvestigationBean> {
 
     @Inject
-    ListPresenter presenter;
+    InvestigationPresenter presenter;
 
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;

@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.investigation;
 
-import com.seldelin.cdccic.mvp.presenter.ListPresenter;
+import com.seldelin.cdccic.mvp.presenter.InvestigationPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class InvestigationActivity_MembersInjector implements MembersInjector<InvestigationActivity> {
-  private final Provider<ListPresenter> presenterProvider;
+  private final Provider<InvestigationPresenter> presenterProvider;
 
-  public InvestigationActivity_MembersInjector(Provider<ListPresenter> presenterProvider) {
+  public InvestigationActivity_MembersInjector(Provider<InvestigationPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<InvestigationActivity> create(Provider<ListPresenter> presenterProvider) {
+  public static MembersInjector<InvestigationActivity> create(Provider<InvestigationPresenter> presenterProvider) {
     return new InvestigationActivity_MembersInjector(presenterProvider);
   }
 

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class ListPresenter extends BasePresenter<InvestigationContract.InvestigationView, Void>
+public class InvestigationPresenter extends BasePresenter<InvestigationContract.InvestigationView, Void>
         implements InvestigationContract.InvestigationPresenter {
 
     private final ApiService api;
@@ -25,7 +25,7 @@ public class ListPresenter extends BasePresenter<InvestigationContract.Investiga
     private Disposable disposable;
 
     @Inject
-    public ListPresenter(ApiService api) {
+    public InvestigationPresenter(ApiService api) {
         this.api = api;
     }
 
