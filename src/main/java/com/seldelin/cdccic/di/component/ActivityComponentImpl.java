@@ -68,7 +68,7 @@ import com.seldelin.cdccic.mvp.presenter.ActiveDetailPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.HomeIconPresenter;
 import com.seldelin.cdccic.mvp.presenter.HomeIconPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.InvestigationPresenter;
-import com.seldelin.cdccic.mvp.presenter.ListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.InvestigationPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.MessagePagePresenter;
 import com.seldelin.cdccic.mvp.presenter.MessagePagePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.MessageTypePresenter;
@@ -554,7 +554,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         UserInfoActivity_MembersInjector.create(userPresenterProvider);
 
     this.investigationPresenterProvider =
-        ListPresenterFactory.create(
+        InvestigationPresenterFactory.create(
             MembersInjectors.<InvestigationPresenter>noOp(), getApiServiceProvider);
 
     this.investigationActivityMembersInjector =

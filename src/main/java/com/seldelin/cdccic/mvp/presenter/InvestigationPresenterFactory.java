@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class ListPresenterFactory implements Factory<InvestigationPresenter> {
+public final class InvestigationPresenterFactory implements Factory<InvestigationPresenter> {
   private final MembersInjector<InvestigationPresenter> membersInjector;
 
   private final Provider<ApiService> apiProvider;
 
-  public ListPresenterFactory(
+  public InvestigationPresenterFactory(
       MembersInjector<InvestigationPresenter> membersInjector, Provider<ApiService> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -28,6 +28,6 @@ public final class ListPresenterFactory implements Factory<InvestigationPresente
 
   public static Factory<InvestigationPresenter> create(
       MembersInjector<InvestigationPresenter> membersInjector, Provider<ApiService> apiProvider) {
-    return new ListPresenterFactory(membersInjector, apiProvider);
+    return new InvestigationPresenterFactory(membersInjector, apiProvider);
   }
 }
