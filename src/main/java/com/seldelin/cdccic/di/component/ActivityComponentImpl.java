@@ -81,7 +81,7 @@ import com.seldelin.cdccic.mvp.presenter.OptimumPresenter;
 import com.seldelin.cdccic.mvp.presenter.OptimumPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.OrderListPresenter;
 import com.seldelin.cdccic.mvp.presenter.OrderListPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.PagedListPresenter;
+import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenter;
 import com.seldelin.cdccic.mvp.presenter.PagedListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.PayPresenter;
 import com.seldelin.cdccic.mvp.presenter.PayPresenterFactory;
@@ -327,7 +327,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<LiveConsolationActivity> liveConsolationActivityMembersInjector;
 
-  private Provider<PagedListPresenter> pagedListPresenterProvider;
+  private Provider<RechargeRecordPresenter> rechargeRecordPresenterProvider;
 
   private MembersInjector<RechargeRecordActivity> rechargeRecordActivityMembersInjector;
 
@@ -710,12 +710,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.liveConsolationActivityMembersInjector =
         LiveConsolationActivity_MembersInjector.create(recordPresenterProvider);
 
-    this.pagedListPresenterProvider =
+    this.rechargeRecordPresenterProvider =
         PagedListPresenterFactory.create(
-            MembersInjectors.<PagedListPresenter>noOp(), getApiServiceProvider);
+            MembersInjectors.<RechargeRecordPresenter>noOp(), getApiServiceProvider);
 
     this.rechargeRecordActivityMembersInjector =
-        RechargeRecordActivityMembersInjector.create(pagedListPresenterProvider);
+        RechargeRecordActivityMembersInjector.create(rechargeRecordPresenterProvider);
 
   }
 

@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class PagedListPresenterFactory implements Factory<PagedListPresenter> {
-  private final MembersInjector<PagedListPresenter> membersInjector;
+public final class PagedListPresenterFactory implements Factory<RechargeRecordPresenter> {
+  private final MembersInjector<RechargeRecordPresenter> membersInjector;
   private final Provider<ApiService> apiServiceProvider;
 
   public PagedListPresenterFactory(
-      MembersInjector<PagedListPresenter> membersInjector,
+      MembersInjector<RechargeRecordPresenter> membersInjector,
       Provider<ApiService> apiServiceProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -22,17 +22,17 @@ public final class PagedListPresenterFactory implements Factory<PagedListPresent
   }
 
   @Override
-  public PagedListPresenter get() {
+  public RechargeRecordPresenter get() {
     return newPresenter();
   }
 
-  public PagedListPresenter newPresenter() {
+  public RechargeRecordPresenter newPresenter() {
     return MembersInjectors.injectMembers(
-        membersInjector, new PagedListPresenter(apiServiceProvider.get()));
+        membersInjector, new RechargeRecordPresenter(apiServiceProvider.get()));
   }
 
-  public static Factory<PagedListPresenter> create(
-      MembersInjector<PagedListPresenter> membersInjector,
+  public static Factory<RechargeRecordPresenter> create(
+      MembersInjector<RechargeRecordPresenter> membersInjector,
       Provider<ApiService> apiServiceProvider) {
     return new PagedListPresenterFactory(membersInjector, apiServiceProvider);
   }

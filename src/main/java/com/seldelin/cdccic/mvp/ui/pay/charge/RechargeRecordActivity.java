@@ -12,7 +12,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
 import com.seldelin.cdccic.mvp.contract.RechargeRecordContract.RechargeRecordView;
-import com.seldelin.cdccic.mvp.presenter.PagedListPresenter;
+import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.RechargeRecordAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.util.ListUtils;
@@ -34,7 +34,7 @@ public class RechargeRecordActivity extends BaseActivity implements RechargeReco
     private final int pageSize = 30;
     private RechargeRecordAdapter adapter;
     @Inject
-    PagedListPresenter presenter;
+    RechargeRecordPresenter presenter;
 
     @Override
     public int getLayoutId() {

@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.pay.charge;
 
-import com.seldelin.cdccic.mvp.presenter.PagedListPresenter;
+import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class RechargeRecordActivityMembersInjector implements MembersInjector<RechargeRecordActivity> {
-  private final Provider<PagedListPresenter> presenterProvider;
+  private final Provider<RechargeRecordPresenter> presenterProvider;
 
-  public RechargeRecordActivityMembersInjector(Provider<PagedListPresenter> presenterProvider) {  
+  public RechargeRecordActivityMembersInjector(Provider<RechargeRecordPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<RechargeRecordActivity> create(Provider<PagedListPresenter> presenterProvider) {  
+  public static MembersInjector<RechargeRecordActivity> create(Provider<RechargeRecordPresenter> presenterProvider) {  
       return new RechargeRecordActivityMembersInjector(presenterProvider);
   }
 

@@ -17,12 +17,12 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class PagedListPresenter extends BasePresenter<RechargeRecordContract.RechargeRecordView, Void> implements RechargeRecordContract.RechargeRecordPresenterContract {
+public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContract.RechargeRecordView, Void> implements RechargeRecordContract.RechargeRecordPresenterContract {
 
     private final ApiService apiService;
 
     @Inject
-    public PagedListPresenter(ApiService apiService) {
+    public RechargeRecordPresenter(ApiService apiService) {
         this.apiService = apiService;
     }
 
