@@ -82,7 +82,7 @@ import com.seldelin.cdccic.mvp.presenter.OptimumPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.OrderListPresenter;
 import com.seldelin.cdccic.mvp.presenter.OrderListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenter;
-import com.seldelin.cdccic.mvp.presenter.PagedListPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.PayPresenter;
 import com.seldelin.cdccic.mvp.presenter.PayPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.RecordPresenter;
@@ -711,7 +711,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         LiveConsolationActivity_MembersInjector.create(recordPresenterProvider);
 
     this.rechargeRecordPresenterProvider =
-        PagedListPresenterFactory.create(
+        RechargeRecordPresenterFactory.create(
             MembersInjectors.<RechargeRecordPresenter>noOp(), getApiServiceProvider);
 
     this.rechargeRecordActivityMembersInjector =

@@ -8,11 +8,11 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class PagedListPresenterFactory implements Factory<RechargeRecordPresenter> {
+public final class RechargeRecordPresenterFactory implements Factory<RechargeRecordPresenter> {
   private final MembersInjector<RechargeRecordPresenter> membersInjector;
   private final Provider<ApiService> apiServiceProvider;
 
-  public PagedListPresenterFactory(
+  public RechargeRecordPresenterFactory(
       MembersInjector<RechargeRecordPresenter> membersInjector,
       Provider<ApiService> apiServiceProvider) {
     assert membersInjector != null;
@@ -34,6 +34,6 @@ public final class PagedListPresenterFactory implements Factory<RechargeRecordPr
   public static Factory<RechargeRecordPresenter> create(
       MembersInjector<RechargeRecordPresenter> membersInjector,
       Provider<ApiService> apiServiceProvider) {
-    return new PagedListPresenterFactory(membersInjector, apiServiceProvider);
+    return new RechargeRecordPresenterFactory(membersInjector, apiServiceProvider);
   }
 }
