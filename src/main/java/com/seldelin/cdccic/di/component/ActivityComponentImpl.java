@@ -85,7 +85,7 @@ import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenter;
 import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.PayPresenter;
 import com.seldelin.cdccic.mvp.presenter.PayPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.RecordPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsolationPresenter;
 import com.seldelin.cdccic.mvp.presenter.RecordPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
 import com.seldelin.cdccic.mvp.presenter.SettingsPresenterFactory;
@@ -323,7 +323,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private MembersInjector<CouponPullActivity> couponPullActivityMembersInjector;
 
-  private Provider<RecordPresenter> recordPresenterProvider;
+  private Provider<ConsolationPresenter> consolationPresenterProvider;
 
   private MembersInjector<LiveConsolationActivity> liveConsolationActivityMembersInjector;
 
@@ -703,12 +703,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.couponPullActivityMembersInjector =
         CouponPullActivity_MembersInjector.create(couponPresenterProvider);
 
-    this.recordPresenterProvider =
+    this.consolationPresenterProvider =
         RecordPresenterFactory.create(
-            MembersInjectors.<RecordPresenter>noOp(), getApiServiceProvider);
+            MembersInjectors.<ConsolationPresenter>noOp(), getApiServiceProvider);
 
     this.liveConsolationActivityMembersInjector =
-        LiveConsolationActivity_MembersInjector.create(recordPresenterProvider);
+        LiveConsolationActivity_MembersInjector.create(consolationPresenterProvider);
 
     this.rechargeRecordPresenterProvider =
         RechargeRecordPresenterFactory.create(

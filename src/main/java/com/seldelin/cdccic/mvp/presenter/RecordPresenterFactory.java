@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class RecordPresenterFactory implements Factory<RecordPresenter> {
-  private final MembersInjector<RecordPresenter> membersInjector;
+public final class RecordPresenterFactory implements Factory<ConsolationPresenter> {
+  private final MembersInjector<ConsolationPresenter> membersInjector;
 
   private final Provider<ApiService> apiServiceProvider;
 
   public RecordPresenterFactory(
-      MembersInjector<RecordPresenter> membersInjector, Provider<ApiService> apiServiceProvider) {
+      MembersInjector<ConsolationPresenter> membersInjector, Provider<ApiService> apiServiceProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
@@ -21,13 +21,13 @@ public final class RecordPresenterFactory implements Factory<RecordPresenter> {
   }
 
   @Override
-  public RecordPresenter get() {
+  public ConsolationPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new RecordPresenter(apiServiceProvider.get()));
+        membersInjector, new ConsolationPresenter(apiServiceProvider.get()));
   }
 
-  public static Factory<RecordPresenter> create(
-      MembersInjector<RecordPresenter> membersInjector, Provider<ApiService> apiServiceProvider) {
+  public static Factory<ConsolationPresenter> create(
+      MembersInjector<ConsolationPresenter> membersInjector, Provider<ApiService> apiServiceProvider) {
     return new RecordPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -11,7 +11,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.ConsolationBean;
 import com.seldelin.cdccic.mvp.contract.ConsolationContract;
-import com.seldelin.cdccic.mvp.presenter.RecordPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsolationPresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.widget.FlowLayout;
 
@@ -30,7 +30,7 @@ public class LiveConsolationActivity extends BaseActivity implements Consolation
     @BindView(R.id.apply_view)
     TextView applyView;
     @Inject
-    RecordPresenter presenter;
+    ConsolationPresenter presenter;
 
     private ConsolationBean selectedBean;
 

@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.consolation;
 
-import com.seldelin.cdccic.mvp.presenter.RecordPresenter;
+import com.seldelin.cdccic.mvp.presenter.ConsolationPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class LiveConsolationActivity_MembersInjector implements MembersInjector<LiveConsolationActivity> {
-  private final Provider<RecordPresenter> presenterProvider;
+  private final Provider<ConsolationPresenter> presenterProvider;
 
-  public LiveConsolationActivity_MembersInjector(Provider<RecordPresenter> presenterProvider) {
+  public LiveConsolationActivity_MembersInjector(Provider<ConsolationPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LiveConsolationActivity> create(Provider<RecordPresenter>
+  public static MembersInjector<LiveConsolationActivity> create(Provider<ConsolationPresenter>
       presenterProvider) {
     return new LiveConsolationActivity_MembersInjector(presenterProvider);
   }

@@ -17,13 +17,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class RecordPresenter extends BasePresenter<ConsolationContract.ConsolationView, Void>
+public class ConsolationPresenter extends BasePresenter<ConsolationContract.ConsolationView, Void>
         implements ConsolationContract.ConsolationPresenter {
 
     private final ApiService apiService;
 
     @Inject
-    public RecordPresenter(ApiService apiService) {
+    public ConsolationPresenter(ApiService apiService) {
         this.apiService = apiService;
     }
 
