@@ -86,7 +86,7 @@ import com.seldelin.cdccic.mvp.presenter.RechargeRecordPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.PayPresenter;
 import com.seldelin.cdccic.mvp.presenter.PayPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ConsolationPresenter;
-import com.seldelin.cdccic.mvp.presenter.RecordPresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.ConsolationPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
 import com.seldelin.cdccic.mvp.presenter.SettingsPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenter;
@@ -704,7 +704,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         CouponPullActivity_MembersInjector.create(couponPresenterProvider);
 
     this.consolationPresenterProvider =
-        RecordPresenterFactory.create(
+        ConsolationPresenterFactory.create(
             MembersInjectors.<ConsolationPresenter>noOp(), getApiServiceProvider);
 
     this.liveConsolationActivityMembersInjector =

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class RecordPresenterFactory implements Factory<ConsolationPresenter> {
+public final class ConsolationPresenterFactory implements Factory<ConsolationPresenter> {
   private final MembersInjector<ConsolationPresenter> membersInjector;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public RecordPresenterFactory(
+  public ConsolationPresenterFactory(
       MembersInjector<ConsolationPresenter> membersInjector, Provider<ApiService> apiServiceProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -28,6 +28,6 @@ public final class RecordPresenterFactory implements Factory<ConsolationPresente
 
   public static Factory<ConsolationPresenter> create(
       MembersInjector<ConsolationPresenter> membersInjector, Provider<ApiService> apiServiceProvider) {
-    return new RecordPresenterFactory(membersInjector, apiServiceProvider);
+    return new ConsolationPresenterFactory(membersInjector, apiServiceProvider);
   }
 }
