@@ -50,7 +50,7 @@ import com.seldelin.cdccic.mvp.presenter.ActiveListPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter2;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmListPresenter;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory2;
 import com.seldelin.cdccic.mvp.presenter.BillPresenter;
 import com.seldelin.cdccic.mvp.presenter.BillPresenterFactory;
@@ -259,7 +259,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<AdviceRequest> adviceRequestProvider;
 
-  private Provider<AdvicePresenter2> advicePresenter2Provider;
+  private Provider<UnionCharmListPresenter> unionCharmListPresenterProvider;
 
   private MembersInjector<UnionCharmListActivity> unionCharmListActivityMembersInjector;
 
@@ -589,12 +589,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.adviceRequestProvider = AdviceRequestFactory.create(getApiServiceProvider);
 
-    this.advicePresenter2Provider =
+    this.unionCharmListPresenterProvider =
         AdvicePresenterFactory2.create(
-            MembersInjectors.<AdvicePresenter2>noOp(), adviceRequestProvider);
+            MembersInjectors.<UnionCharmListPresenter>noOp(), adviceRequestProvider);
 
     this.unionCharmListActivityMembersInjector =
-        UnionCharmListActivity_MembersInjector.create(advicePresenter2Provider);
+        UnionCharmListActivity_MembersInjector.create(unionCharmListPresenterProvider);
 
     this.optimumPlayerPresenterProvider =
         OptimumPlayerPresenterFactory.create(

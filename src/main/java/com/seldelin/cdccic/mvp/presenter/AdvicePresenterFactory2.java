@@ -8,7 +8,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class AdvicePresenterFactory2 implements Factory {
-  private final MembersInjector<AdvicePresenter2> presenterProvider;
+  private final MembersInjector<UnionCharmListPresenter> presenterProvider;
   private final Provider<AdviceRequest> repositoryProvider;
 
   @Override
@@ -17,7 +17,7 @@ public final class AdvicePresenterFactory2 implements Factory {
   }
 
   public AdvicePresenterFactory2(
-      MembersInjector<AdvicePresenter2> presenterProvider,
+      MembersInjector<UnionCharmListPresenter> presenterProvider,
       Provider<AdviceRequest> repositoryProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -25,13 +25,13 @@ public final class AdvicePresenterFactory2 implements Factory {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public AdvicePresenter2 createPresenter() {
+  public UnionCharmListPresenter createPresenter() {
     return MembersInjectors.injectMembers(
-        presenterProvider, new AdvicePresenter2(repositoryProvider.get()));
+        presenterProvider, new UnionCharmListPresenter(repositoryProvider.get()));
   }
 
-  public static Factory<AdvicePresenter2> create(
-      MembersInjector<AdvicePresenter2> presenterProvider,
+  public static Factory<UnionCharmListPresenter> create(
+      MembersInjector<UnionCharmListPresenter> presenterProvider,
       Provider<AdviceRequest> repositoryProvider) {
     return new AdvicePresenterFactory2(presenterProvider, repositoryProvider);
   }

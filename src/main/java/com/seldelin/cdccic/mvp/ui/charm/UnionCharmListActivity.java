@@ -11,7 +11,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import com.seldelin.cdccic.mvp.contract.AdviceContract;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter2;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmListPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.BannerAdapter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
@@ -36,7 +36,7 @@ public class UnionCharmListActivity
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView customRecyclerView;
     @Inject
-    AdvicePresenter2 presenter4;
+    UnionCharmListPresenter presenter4;
 
     private int typeId;
     private int currentPage;

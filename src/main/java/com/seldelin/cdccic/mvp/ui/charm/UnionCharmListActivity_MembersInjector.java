@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.charm;
 
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter2;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmListPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class UnionCharmListActivity_MembersInjector implements MembersInjector<UnionCharmListActivity> {
-    private final Provider<AdvicePresenter2> presenterProvider;
+    private final Provider<UnionCharmListPresenter> presenterProvider;
 
-    public UnionCharmListActivity_MembersInjector(Provider<AdvicePresenter2> presenterProvider) {
+    public UnionCharmListActivity_MembersInjector(Provider<UnionCharmListPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<UnionCharmListActivity> create(Provider<AdvicePresenter2> presenterProvider) {
+    public static MembersInjector<UnionCharmListActivity> create(Provider<UnionCharmListPresenter> presenterProvider) {
         return new UnionCharmListActivity_MembersInjector(presenterProvider);
     }
 

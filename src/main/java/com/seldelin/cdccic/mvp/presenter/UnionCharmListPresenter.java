@@ -12,13 +12,13 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class AdvicePresenter2 extends BasePresenter<AdviceContract.AdviceListView,Void>
+public class UnionCharmListPresenter extends BasePresenter<AdviceContract.AdviceListView,Void>
         implements AdviceContract.AdviceContractPresenter  {
 
     private final AdviceRequest repository;
 
     @Inject
-    public AdvicePresenter2(AdviceRequest repository) {
+    public UnionCharmListPresenter(AdviceRequest repository) {
         this.repository = repository;
     }
 
