@@ -51,7 +51,7 @@ import com.seldelin.cdccic.mvp.presenter.ActiveListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenter;
 import com.seldelin.cdccic.mvp.presenter.ActiveSignPersonPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.UnionCharmListPresenter;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory2;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.BillPresenter;
 import com.seldelin.cdccic.mvp.presenter.BillPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
@@ -590,7 +590,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.adviceRequestProvider = AdviceRequestFactory.create(getApiServiceProvider);
 
     this.unionCharmListPresenterProvider =
-        AdvicePresenterFactory2.create(
+        UnionCharmListPresenterFactory.create(
             MembersInjectors.<UnionCharmListPresenter>noOp(), adviceRequestProvider);
 
     this.unionCharmListActivityMembersInjector =

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class AdvicePresenterFactory2 implements Factory {
+public final class UnionCharmListPresenterFactory implements Factory {
   private final MembersInjector<UnionCharmListPresenter> presenterProvider;
   private final Provider<AdviceRequest> repositoryProvider;
 
@@ -16,7 +16,7 @@ public final class AdvicePresenterFactory2 implements Factory {
     return createPresenter();
   }
 
-  public AdvicePresenterFactory2(
+  public UnionCharmListPresenterFactory(
       MembersInjector<UnionCharmListPresenter> presenterProvider,
       Provider<AdviceRequest> repositoryProvider) {
     assert presenterProvider != null;
@@ -33,6 +33,6 @@ public final class AdvicePresenterFactory2 implements Factory {
   public static Factory<UnionCharmListPresenter> create(
       MembersInjector<UnionCharmListPresenter> presenterProvider,
       Provider<AdviceRequest> repositoryProvider) {
-    return new AdvicePresenterFactory2(presenterProvider, repositoryProvider);
+    return new UnionCharmListPresenterFactory(presenterProvider, repositoryProvider);
   }
 }
