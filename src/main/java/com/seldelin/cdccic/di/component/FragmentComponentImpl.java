@@ -23,7 +23,7 @@ import com.seldelin.cdccic.mvp.api.PayApi;
 import com.seldelin.cdccic.mvp.api.PayApiFactory;
 import com.seldelin.cdccic.mvp.api.UserRequest;
 import com.seldelin.cdccic.mvp.api.AccountRepository;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory3;
@@ -120,7 +120,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     private Provider<AdviceRequest> adviceRequestProvider;
 
-    private Provider<AdvicePresenter> advicePresenterProvider;
+    private Provider<UnionCharmPresenter> unionCharmPresenterProvider;
 
     private MembersInjector<UnionCharmFragment> unionCharmFragmentInjector;
 
@@ -205,8 +205,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.switchPresenterProvider = SwitchPresenterFactory.create(MembersInjectors.noOp(), messageApiProvider);
         this.homeFragmentInjector = HomeFragment_MembersInjector.create(homeDataPresenterProvider, conditionPresenterProvider, switchPresenterProvider);
         this.adviceRequestProvider = AdviceRequestFactory.create(dataManagerProvider);
-        this.advicePresenterProvider = AdvicePresenterFactory.create(MembersInjectors.noOp(), adviceRequestProvider);
-        this.unionCharmFragmentInjector = UnionCharmFragment_MembersInjector.create(advicePresenterProvider);
+        this.unionCharmPresenterProvider = AdvicePresenterFactory.create(MembersInjectors.noOp(), adviceRequestProvider);
+        this.unionCharmFragmentInjector = UnionCharmFragment_MembersInjector.create(unionCharmPresenterProvider);
         this.consultApiProvider = ConsultApiFactory.create(dataManagerProvider);
         this.consultListPresenterProvider = ConsultListPresenterFactory.create(MembersInjectors.noOp(), consultApiProvider);
         this.consultFragmentInjector = ConsultFragment_MembersInjector.create(consultListPresenterProvider);

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class AdvicePresenterFactory implements Factory<AdvicePresenter> {
-  private final MembersInjector<AdvicePresenter> membersInjector;
+public final class AdvicePresenterFactory implements Factory<UnionCharmPresenter> {
+  private final MembersInjector<UnionCharmPresenter> membersInjector;
   private final Provider<AdviceRequest> repositoryProvider;
 
   public AdvicePresenterFactory(
-      MembersInjector<AdvicePresenter> membersInjector, Provider<AdviceRequest> repositoryProvider) {
+      MembersInjector<UnionCharmPresenter> membersInjector, Provider<AdviceRequest> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -20,13 +20,13 @@ public final class AdvicePresenterFactory implements Factory<AdvicePresenter> {
   }
 
   @Override
-  public AdvicePresenter get() {
+  public UnionCharmPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new AdvicePresenter(repositoryProvider.get()));
+        membersInjector, new UnionCharmPresenter(repositoryProvider.get()));
   }
 
-  public static Factory<AdvicePresenter> create(
-      MembersInjector<AdvicePresenter> membersInjector, Provider<AdviceRequest> repositoryProvider) {
+  public static Factory<UnionCharmPresenter> create(
+      MembersInjector<UnionCharmPresenter> membersInjector, Provider<AdviceRequest> repositoryProvider) {
     return new AdvicePresenterFactory(membersInjector, repositoryProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import com.seldelin.cdccic.mvp.contract.MvpView;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.AdviceAdapter;
 import com.seldelin.cdccic.mvp.ui.fragment.base.BaseFragment;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 public class AdviceItemFragment extends BaseFragment implements MvpView.ListView, CustomRecyclerView.OnLoadListener, HomeBannerView.OnItemClickListener {
     @Inject
-    AdvicePresenter presenter;
+    UnionCharmPresenter presenter;
     private AdviceAdapter adapter;
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView customRecyclerView;

@@ -10,7 +10,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import com.seldelin.cdccic.mvp.contract.UnionCharmContract;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.FragmentUnionCharmAdapter;
 import com.seldelin.cdccic.mvp.ui.charm.UnionCharmListActivity;
 import com.seldelin.cdccic.mvp.ui.fragment.base.BaseMvpFragment;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class UnionCharmFragment extends BaseMvpFragment implements UnionCharmContract.AdviceListView,
         CustomRecyclerView.LoadListener, FragmentUnionCharmAdapter.CharmItemListener<AdviceItem> {
     @Inject
-    AdvicePresenter advicePresenter;
+    UnionCharmPresenter advicePresenter;
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView customRecyclerView;
     private FragmentUnionCharmAdapter adapter;

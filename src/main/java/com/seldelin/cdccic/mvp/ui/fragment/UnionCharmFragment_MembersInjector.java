@@ -1,21 +1,21 @@
 package com.seldelin.cdccic.mvp.ui.fragment;
 
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class UnionCharmFragment_MembersInjector implements MembersInjector<UnionCharmFragment> {
-  private final Provider<AdvicePresenter> advicePresenterProvider;
+  private final Provider<UnionCharmPresenter> advicePresenterProvider;
 
-  public UnionCharmFragment_MembersInjector(Provider<AdvicePresenter> advicePresenterProvider) {
+  public UnionCharmFragment_MembersInjector(Provider<UnionCharmPresenter> advicePresenterProvider) {
     assert advicePresenterProvider != null;
     this.advicePresenterProvider = advicePresenterProvider;
   }
 
   public static MembersInjector<UnionCharmFragment> create(
-      Provider<AdvicePresenter> advicePresenterProvider) {
+      Provider<UnionCharmPresenter> advicePresenterProvider) {
     return new UnionCharmFragment_MembersInjector(advicePresenterProvider);
   }
 

@@ -12,13 +12,13 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 
-public class AdvicePresenter extends BasePresenter<UnionCharmContract.AdviceListView, Void>
+public class UnionCharmPresenter extends BasePresenter<UnionCharmContract.AdviceListView, Void>
         implements UnionCharmContract.AdviceListPresenter {
 
     private final AdviceRequest repository;
 
     @Inject
-    public AdvicePresenter(AdviceRequest repository) {
+    public UnionCharmPresenter(AdviceRequest repository) {
         this.repository = repository;
     }
 
