@@ -25,7 +25,7 @@ import com.seldelin.cdccic.mvp.api.UserRequest;
 import com.seldelin.cdccic.mvp.api.AccountRepository;
 import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory;
+import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory3;
 import com.seldelin.cdccic.mvp.presenter.BillListPresenter;
 import com.seldelin.cdccic.mvp.presenter.BillListPresenterFactory;
@@ -205,7 +205,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.switchPresenterProvider = SwitchPresenterFactory.create(MembersInjectors.noOp(), messageApiProvider);
         this.homeFragmentInjector = HomeFragment_MembersInjector.create(homeDataPresenterProvider, conditionPresenterProvider, switchPresenterProvider);
         this.adviceRequestProvider = AdviceRequestFactory.create(dataManagerProvider);
-        this.unionCharmPresenterProvider = AdvicePresenterFactory.create(MembersInjectors.noOp(), adviceRequestProvider);
+        this.unionCharmPresenterProvider = UnionCharmPresenterFactory.create(MembersInjectors.noOp(), adviceRequestProvider);
         this.unionCharmFragmentInjector = UnionCharmFragment_MembersInjector.create(unionCharmPresenterProvider);
         this.consultApiProvider = ConsultApiFactory.create(dataManagerProvider);
         this.consultListPresenterProvider = ConsultListPresenterFactory.create(MembersInjectors.noOp(), consultApiProvider);

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class AdvicePresenterFactory implements Factory<UnionCharmPresenter> {
+public final class UnionCharmPresenterFactory implements Factory<UnionCharmPresenter> {
   private final MembersInjector<UnionCharmPresenter> membersInjector;
   private final Provider<AdviceRequest> repositoryProvider;
 
-  public AdvicePresenterFactory(
+  public UnionCharmPresenterFactory(
       MembersInjector<UnionCharmPresenter> membersInjector, Provider<AdviceRequest> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -27,6 +27,6 @@ public final class AdvicePresenterFactory implements Factory<UnionCharmPresenter
 
   public static Factory<UnionCharmPresenter> create(
       MembersInjector<UnionCharmPresenter> membersInjector, Provider<AdviceRequest> repositoryProvider) {
-    return new AdvicePresenterFactory(membersInjector, repositoryProvider);
+    return new UnionCharmPresenterFactory(membersInjector, repositoryProvider);
   }
 }
