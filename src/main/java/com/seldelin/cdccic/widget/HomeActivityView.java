@@ -14,7 +14,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import com.seldelin.cdccic.mvp.contract.AdviceListContract;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.BannerAdapter;
 import com.seldelin.cdccic.util.ListUtils;
 
@@ -29,7 +29,7 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
     private HomeBannerView.OnBannerItemClickListener<T> itemClickListener;
 
     private OnLoadFinishListener loadFinishListener;
-    private AdvicePresenter3 presenter;
+    private AdvicePresenter presenter;
     private int maxCount = 4;
 
     public HomeActivityView(Context context) {
@@ -55,7 +55,7 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
         recyclerView.setPadding(0, 0, 0, 0);
         adapter = new BannerAdapter(getContext(), (position, item1) -> onItemClick(position, item1));
         recyclerView.setAdapter(adapter);
-        presenter = new AdvicePresenter3(ApiClient.getInstance().getApiService());
+        presenter = new AdvicePresenter(ApiClient.getInstance().getApiService());
         presenter.attachView(this);
     }
 

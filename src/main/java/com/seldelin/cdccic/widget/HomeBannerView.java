@@ -18,7 +18,7 @@ import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import com.seldelin.cdccic.mvp.bean.event.Timer;
 import com.seldelin.cdccic.mvp.contract.AdviceListContract;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 import com.seldelin.cdccic.util.ImageLoader;
 import com.seldelin.cdccic.util.ListUtils;
 import com.seldelin.cdccic.util.RxBus;
@@ -40,7 +40,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     private List<ImageView> indicators;
     private OnBannerItemClickListener<T> clickListener;
     private OnBannerItemSelectListener<T> selectListener;
-    private AdvicePresenter3 presenter;
+    private AdvicePresenter presenter;
 
     private int currentPosition;
     private BannerPagerAdapter pagerAdapter;
@@ -88,7 +88,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
         pagerAdapter = new BannerPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
-        presenter = new AdvicePresenter3(ApiClient.getInstance().getApiService());
+        presenter = new AdvicePresenter(ApiClient.getInstance().getApiService());
         presenter.setBannerFlag(true);
         presenter.attachView(this);
     }

@@ -24,7 +24,7 @@ import com.seldelin.cdccic.mvp.api.PayApiFactory;
 import com.seldelin.cdccic.mvp.api.UserRequest;
 import com.seldelin.cdccic.mvp.api.AccountRepository;
 import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory3;
 import com.seldelin.cdccic.mvp.presenter.BillListPresenter;
@@ -102,7 +102,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     private MembersInjector<BillFragment> billFragmentInjector;
 
-    private Provider<AdvicePresenter3> advicePresenter3Provider;
+    private Provider<AdvicePresenter> advicePresenterProvider;
 
     private MembersInjector<ServiceConsultItemFragment> serviceConsultItemFragmentInjector;
 
@@ -196,8 +196,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.billApiProvider = BillApiFactory.create(dataManagerProvider);
         this.billListPresenterProvider = BillListPresenterFactory.create(MembersInjectors.noOp(), billApiProvider);
         this.billFragmentInjector = BillFragment_MembersInjector.create(billListPresenterProvider);
-        this.advicePresenter3Provider = AdvicePresenterFactory3.create(MembersInjectors.noOp(), dataManagerProvider);
-        this.serviceConsultItemFragmentInjector = ServiceConsultItemFragment_MembersInjector.create(advicePresenter3Provider);
+        this.advicePresenterProvider = AdvicePresenterFactory3.create(MembersInjectors.noOp(), dataManagerProvider);
+        this.serviceConsultItemFragmentInjector = ServiceConsultItemFragment_MembersInjector.create(advicePresenterProvider);
         this.homeDataPresenterProvider = HomeDataPresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider);
         this.accountRepositoryProvider = AccountRepositoryFactory.create(dataManagerProvider);
         this.conditionPresenterProvider = ConditionPresenterFactory.create(MembersInjectors.noOp(), accountRepositoryProvider);

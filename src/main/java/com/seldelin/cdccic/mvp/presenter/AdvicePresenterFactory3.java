@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class AdvicePresenterFactory3 implements Factory<AdvicePresenter3> {
-  private final MembersInjector<AdvicePresenter3> membersInjector;
+public final class AdvicePresenterFactory3 implements Factory<AdvicePresenter> {
+  private final MembersInjector<AdvicePresenter> membersInjector;
 
   private final Provider<ApiService> apiProvider;
 
   public AdvicePresenterFactory3(
-      MembersInjector<AdvicePresenter3> membersInjector, Provider<ApiService> apiProvider) {
+      MembersInjector<AdvicePresenter> membersInjector, Provider<ApiService> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -21,13 +21,13 @@ public final class AdvicePresenterFactory3 implements Factory<AdvicePresenter3> 
   }
 
   @Override
-  public AdvicePresenter3 get() {
+  public AdvicePresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new AdvicePresenter3(apiProvider.get()));
+        membersInjector, new AdvicePresenter(apiProvider.get()));
   }
 
-  public static Factory<AdvicePresenter3> create(
-      MembersInjector<AdvicePresenter3> membersInjector, Provider<ApiService> apiProvider) {
+  public static Factory<AdvicePresenter> create(
+      MembersInjector<AdvicePresenter> membersInjector, Provider<ApiService> apiProvider) {
     return new AdvicePresenterFactory3(membersInjector, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.base.Presenter;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 import com.seldelin.cdccic.mvp.contract.AdviceListContract;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 import com.seldelin.cdccic.mvp.ui.adapter.BannerAdapter;
 import com.seldelin.cdccic.mvp.ui.fragment.base.BaseMvpFragment;
 import com.seldelin.cdccic.mvp.ui.web.WebActivity;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class ServiceConsultItemFragment extends BaseMvpFragment implements AdviceListContract.AdviceView, CustomRecyclerView.LoadListener, HomeBannerView.OnBannerItemClickListener {
     @Inject
-    AdvicePresenter3 advicePresenter;
+    AdvicePresenter advicePresenter;
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView customRecyclerView;
     private BannerAdapter adviceAdapter;

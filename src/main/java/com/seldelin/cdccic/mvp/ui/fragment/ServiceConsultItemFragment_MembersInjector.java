@@ -1,20 +1,20 @@
 package com.seldelin.cdccic.mvp.ui.fragment;
 
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenter3;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ServiceConsultItemFragment_MembersInjector implements MembersInjector<ServiceConsultItemFragment> {
-  private final Provider<AdvicePresenter3> presenterProvider;
+  private final Provider<AdvicePresenter> presenterProvider;
 
-  public ServiceConsultItemFragment_MembersInjector(Provider<AdvicePresenter3> presenterProvider) {
+  public ServiceConsultItemFragment_MembersInjector(Provider<AdvicePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ServiceConsultItemFragment> create(Provider<AdvicePresenter3> presenterProvider) {
+  public static MembersInjector<ServiceConsultItemFragment> create(Provider<AdvicePresenter> presenterProvider) {
     return new ServiceConsultItemFragment_MembersInjector(presenterProvider);
   }
 

@@ -20,12 +20,12 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class AdvicePresenter3 extends BasePresenter<AdviceListContract.AdviceView, Void> implements AdviceListContract.AdvicePresenterContract {
+public class AdvicePresenter extends BasePresenter<AdviceListContract.AdviceView, Void> implements AdviceListContract.AdvicePresenterContract {
 
     private final ApiService apiService;
     private boolean bannerFlag;
     @Inject
-    public AdvicePresenter3(ApiService apiService) {
+    public AdvicePresenter(ApiService apiService) {
         this.apiService = apiService;
     }
 
