@@ -26,7 +26,7 @@ import com.seldelin.cdccic.mvp.api.AccountRepository;
 import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenter;
 import com.seldelin.cdccic.mvp.presenter.AdvicePresenter;
 import com.seldelin.cdccic.mvp.presenter.UnionCharmPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory3;
+import com.seldelin.cdccic.mvp.presenter.AdvicePresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.BillListPresenter;
 import com.seldelin.cdccic.mvp.presenter.BillListPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.UserPresenterFactory;
@@ -196,7 +196,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.billApiProvider = BillApiFactory.create(dataManagerProvider);
         this.billListPresenterProvider = BillListPresenterFactory.create(MembersInjectors.noOp(), billApiProvider);
         this.billFragmentInjector = BillFragment_MembersInjector.create(billListPresenterProvider);
-        this.advicePresenterProvider = AdvicePresenterFactory3.create(MembersInjectors.noOp(), dataManagerProvider);
+        this.advicePresenterProvider = AdvicePresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider);
         this.serviceConsultItemFragmentInjector = ServiceConsultItemFragment_MembersInjector.create(advicePresenterProvider);
         this.homeDataPresenterProvider = HomeDataPresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider);
         this.accountRepositoryProvider = AccountRepositoryFactory.create(dataManagerProvider);

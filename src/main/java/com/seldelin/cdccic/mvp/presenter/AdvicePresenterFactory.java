@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class AdvicePresenterFactory3 implements Factory<AdvicePresenter> {
+public final class AdvicePresenterFactory implements Factory<AdvicePresenter> {
   private final MembersInjector<AdvicePresenter> membersInjector;
 
   private final Provider<ApiService> apiProvider;
 
-  public AdvicePresenterFactory3(
+  public AdvicePresenterFactory(
       MembersInjector<AdvicePresenter> membersInjector, Provider<ApiService> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -28,6 +28,6 @@ public final class AdvicePresenterFactory3 implements Factory<AdvicePresenter> {
 
   public static Factory<AdvicePresenter> create(
       MembersInjector<AdvicePresenter> membersInjector, Provider<ApiService> apiProvider) {
-    return new AdvicePresenterFactory3(membersInjector, apiProvider);
+    return new AdvicePresenterFactory(membersInjector, apiProvider);
   }
 }
