@@ -57,7 +57,7 @@ public class ActiveDetailPresenter extends BasePresenter<ActiveContract.ActiveDe
             return;
         }
         getView().hideLoading();
-        getView().showActiveDetail((ActiveInfoBean) null);
+        getView().showActiveDetail(null);
         getView().showMessage(e.getMessage());
     }
 

@@ -49,7 +49,7 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Coupon
 
     private void showCouponsError(Throwable e) throws Exception {
         if (getView() != null) {
-            getView().onCouponsLoaded((List<CouponBean>) null);
+            getView().onCouponsLoaded(null);
         }
     }
 

@@ -43,7 +43,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.CouponView, Vo
     }
 
     private void showCouponsError(Throwable e) throws Exception {
-        getView().onCouponsLoaded((List<CouponBean>) null);
+        getView().onCouponsLoaded(null);
     }
 
     public void pullCoupon(final int position, final CouponBean bean) {

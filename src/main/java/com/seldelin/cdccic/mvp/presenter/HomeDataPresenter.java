@@ -52,7 +52,7 @@ public class HomeDataPresenter extends BasePresenter<HomeContract.HomeDataView,V
                     @Override
                     public void onFailure(String msg) {
                         if (getView() != null){
-                            getView().onHomeDataLoaded((HomeData) null);
+                            getView().onHomeDataLoaded(null);
                         }
                     }
                 }));

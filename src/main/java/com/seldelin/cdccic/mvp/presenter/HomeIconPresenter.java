@@ -53,7 +53,7 @@ public class HomeIconPresenter extends BasePresenter<HomeContract.HomeIconsView,
                     @Override
                     public void onFailure(String msg) {
                         if (getView()!=null){
-                            getView().onIconsLoaded((List<HomeIcon>) null);
+                            getView().onIconsLoaded(null);
                         }
                     }
                 }));

@@ -63,7 +63,7 @@ public class InvestigationPresenter extends BasePresenter<InvestigationContract.
 
     private void showListError(Throwable e) throws Exception {
         if (getView() != null) {
-            getView().onInvestigationsLoaded((List) null);
+            getView().onInvestigationsLoaded(null);
         }
     }
 

@@ -52,7 +52,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
 
     private void showError(Throwable throwable) throws Exception {
         if (getView() != null) {
-            getView().showList((List) null);
+            getView().showList(null);
         }
     }
 }

@@ -41,7 +41,7 @@ public class UnionCharmPresenter extends BasePresenter<UnionCharmContract.Advice
             @Override
             public void onFailure(String msg) {
                 if (getView() != null){
-                    getView().onAdvicesLoaded((List<AdviceItem>) null);
+                    getView().onAdvicesLoaded(null);
                 }
             }
         });
