@@ -7,6 +7,7 @@ import com.seldelin.cdccic.common.rx.RxSchedulers;
 import com.seldelin.cdccic.mvp.base.BasePresenter;
 import com.seldelin.cdccic.mvp.contract.StaffCaseContract;
 import com.seldelin.cdccic.util.DateUtils;
+import com.seldelin.cdccic.util.LoginUtil;
 import com.seldelin.cdccic.util.PreferenceUtil;
 import com.seldelin.cdccic.util.UserPrefs;
 
@@ -31,7 +32,7 @@ public class StaffCasePresenter extends BasePresenter<StaffCaseContract.StaffCas
 
     @Override
     public void loadStaffCases() {
-        if (UserPrefs.getSource() != 1){
+        if (UserPrefs.getSource() != LoginUtil.SOURCE_UNION_MEMBER){
             return;
         }
         // loaded at most once per day
