@@ -42,7 +42,7 @@ public class StaffCasePresenter extends BasePresenter<StaffCaseContract.StaffCas
             return;
         }
         String requestJson = RequestJsonBuilder.buildRequestJson(170, new HashMap<String, Object>());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), requestJson);
 
         Disposable subscribe = apiService.getStaffCases(requestBody)
                 .map(new ResponseMapper<>())
