@@ -76,7 +76,7 @@ public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContr
             getView().showLocation(point.city);
         }
         this.location = point;
-        Disposable repo = Observable.just("china")
+        Disposable disposable = Observable.just("china")
                 .map(this::fetchProvinceCode)
                 .map(this::fetchCityCode)
                 .compose(RxSchedulers.schedulers())
@@ -84,7 +84,7 @@ public class LocationWeatherPresenter extends BasePresenter<LocationWeatherContr
                         this::onWeatherLoaded,
                         this::onWeatherError
                 );
-        compositeDisposable.add(repo);
+        compositeDisposable.add(disposable);
     }
 
     private String fetchProvinceCode(String regionName) throws Exception {

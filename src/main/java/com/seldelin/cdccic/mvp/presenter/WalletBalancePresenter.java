@@ -38,7 +38,7 @@ public class WalletBalancePresenter extends BasePresenter<WalletBalanceContract.
         params.put("id", id);
         String jsonString = RequestJsonBuilder.buildRequestJson(184, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonString);
-        Disposable repo = walletApi
+        Disposable disposable = walletApi
                 .getWalletBalances(body)
                 .map(new ResponseMapper<>())
                 .map(this::formatBalances)
@@ -47,7 +47,7 @@ public class WalletBalancePresenter extends BasePresenter<WalletBalanceContract.
                         this::onLoadSuccess,
                         this::onLoadError
                 );
-        compositeDisposable.add(repo);
+        compositeDisposable.add(disposable);
     }
 
     private void onLoadSuccess(List<WalletBalanceInfoBean> data) throws Exception {

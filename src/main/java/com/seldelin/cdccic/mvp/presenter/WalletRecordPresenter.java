@@ -39,14 +39,14 @@ public class WalletRecordPresenter extends BasePresenter<WalletRecordContract.Wa
         params.put("pageSize", pageSize);
         String jsonString = RequestJsonBuilder.buildRequestJson(185, params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonString);
-        Disposable repo = walletApi
+        Disposable disposable = walletApi
                 .getWalletRecords(body)
                 .map(new ResponseMapper<>())
                 .map(this::buildRecordList)
                 .compose(RxSchedulers.schedulers())
                 .subscribe(this::onRecordsLoaded,
                         this::onRecordsError);
-        compositeDisposable.add(repo);
+        compositeDisposable.add(disposable);
 
     }
 
