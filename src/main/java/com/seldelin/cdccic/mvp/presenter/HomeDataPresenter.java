@@ -43,9 +43,9 @@ public class HomeDataPresenter extends BasePresenter<HomeContract.HomeDataView,V
                     }
 
                     @Override
-                    public void onSuccess(HomeData s) {
+                    public void onSuccess(HomeData homeData) {
                         if (getView() != null){
-                            getView().onHomeDataLoaded(s);
+                            getView().onHomeDataLoaded(homeData);
                         }
                     }
 

@@ -29,11 +29,11 @@ public class OptimumDetailPresenter extends BasePresenter<OptimumDetailContract.
             }
 
             @Override
-            public void onSuccess(OptimumDetail activitiesInfoBean) {
+            public void onSuccess(OptimumDetail detail) {
                 if (getView() == null) {
                     return;
                 }
-                getView().showOptimumDetail(activitiesInfoBean);
+                getView().showOptimumDetail(detail);
             }
 
             @Override

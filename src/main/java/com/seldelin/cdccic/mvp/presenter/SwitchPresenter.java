@@ -29,9 +29,9 @@ public class SwitchPresenter extends BasePresenter<UnreadMessageContract.UnreadM
             }
 
             @Override
-            public void onSuccess(Boolean isOn) {
+            public void onSuccess(Boolean hasUnread) {
                 if (getView() != null) {
-                    getView().showUnreadMessages(isOn);
+                    getView().showUnreadMessages(hasUnread);
                 }
             }
 

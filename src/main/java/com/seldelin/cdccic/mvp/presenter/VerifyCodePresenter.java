@@ -62,7 +62,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyPhoneContract.Verif
             }
 
             @Override
-            public void onSuccess(Object user) {
+            public void onSuccess(Object o) {
                 if (getView() == null)
                     return;
 
