@@ -17,7 +17,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.mvp.bean.HomeMember;
 import com.seldelin.cdccic.mvp.contract.ViewOnlyContract;
-import com.seldelin.cdccic.mvp.presenter.SettingsPresenter;
+import com.seldelin.cdccic.mvp.presenter.HomeMemberPresenter;
 import com.seldelin.cdccic.util.AndroidUtils;
 import com.seldelin.cdccic.util.ImageLoader;
 import com.seldelin.cdccic.util.ListUtils;
@@ -31,7 +31,7 @@ public class HomeMemberView<T extends HomeMember> extends LinearLayout implement
     private HomeBannerView.OnBannerItemClickListener<T> clickListener;
     private MemberAdapter adapter;
     private float aspectRatio = 1.1769911F;
-    private SettingsPresenter presenter;
+    private HomeMemberPresenter presenter;
 
     public HomeMemberView(Context context) {
         this(context, null);
@@ -51,7 +51,7 @@ public class HomeMemberView<T extends HomeMember> extends LinearLayout implement
         recyclerView = findViewById(R.id.recycler_view);
         adapter = new MemberAdapter();
         recyclerView.setAdapter(adapter);
-        presenter = new SettingsPresenter(ApiClient.getInstance().getApiService());
+        presenter = new HomeMemberPresenter(ApiClient.getInstance().getApiService());
         presenter.attachView(this);
     }
 

@@ -7,12 +7,12 @@ import com.seldelin.cdccic.mvp.contract.ViewOnlyContract;
 
 import javax.inject.Inject;
 
-public class SettingsPresenter extends BasePresenter<ViewOnlyContract, Void> implements PresenterOnlyContract {
+public class HomeMemberPresenter extends BasePresenter<ViewOnlyContract, Void> implements PresenterOnlyContract {
 
     private final ApiService api;
 
     @Inject
-    public SettingsPresenter(ApiService api) {
+    public HomeMemberPresenter(ApiService api) {
         this.api = api;
 
     }
