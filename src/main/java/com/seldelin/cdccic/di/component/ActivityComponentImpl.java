@@ -87,7 +87,7 @@ import com.seldelin.cdccic.mvp.presenter.PayPresenter;
 import com.seldelin.cdccic.mvp.presenter.PayPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.ConsolationPresenter;
 import com.seldelin.cdccic.mvp.presenter.ConsolationPresenterFactory;
-import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
+import com.seldelin.cdccic.mvp.presenter.SettingsPresenter;
 import com.seldelin.cdccic.mvp.presenter.SettingsPresenterFactory;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenter;
 import com.seldelin.cdccic.mvp.presenter.StaffCasePresenterFactory;
@@ -379,7 +379,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private Provider<SignRequest> signRequestProvider;
 
-  private Provider<SettingsPresenter2> settingsPresenter2Provider;
+  private Provider<SettingsPresenter> settingsPresenterProvider;
 
   private ActivityComponentImpl(ActivityComponentBuilder builder) {
     assert builder != null;
@@ -482,13 +482,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     this.signRequestProvider = SignRequestFactory.create(getApiServiceProvider);
 
-    this.settingsPresenter2Provider =
+    this.settingsPresenterProvider =
         SettingsPresenterFactory.create(
-            MembersInjectors.<SettingsPresenter2>noOp(), signRequestProvider);
+            MembersInjectors.<SettingsPresenter>noOp(), signRequestProvider);
 
     this.validatePayPwdActivityMembersInjector =
         ValidatePayPwdMembersInjector
-            .create(conditionPresenterProvider, settingsPresenter2Provider);
+            .create(conditionPresenterProvider, settingsPresenterProvider);
 
     this.modifyPayPwdActivityMembersInjector =
         ModifyPayPwdMembersInjector.create(conditionPresenterProvider);

@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class SettingsPresenterFactory implements Factory<SettingsPresenter2> {
-  private final MembersInjector<SettingsPresenter2> injector;
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
+  private final MembersInjector<SettingsPresenter> injector;
 
   private final Provider<SignRequest> signRequestProvider;
 
-  public SettingsPresenterFactory(MembersInjector<SettingsPresenter2> injector, Provider<SignRequest> signRequestProvider) {
+  public SettingsPresenterFactory(MembersInjector<SettingsPresenter> injector, Provider<SignRequest> signRequestProvider) {
     assert injector != null;
     this.injector = injector;
     assert signRequestProvider != null;
@@ -21,12 +21,12 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
   }
 
   @Override
-  public SettingsPresenter2 get() {
-    return MembersInjectors.injectMembers(injector, new SettingsPresenter2(signRequestProvider.get()));
+  public SettingsPresenter get() {
+    return MembersInjectors.injectMembers(injector, new SettingsPresenter(signRequestProvider.get()));
   }
 
-  public static Factory<SettingsPresenter2> create(
-      MembersInjector<SettingsPresenter2> injector, Provider<SignRequest> signRequestProvider) {
+  public static Factory<SettingsPresenter> create(
+      MembersInjector<SettingsPresenter> injector, Provider<SignRequest> signRequestProvider) {
     return new SettingsPresenterFactory(injector, signRequestProvider);
   }
 }

@@ -20,7 +20,7 @@ import com.seldelin.cdccic.mvp.bean.event.Validate;
 import com.seldelin.cdccic.mvp.contract.ConditionContract;
 import com.seldelin.cdccic.mvp.contract.SettingsView;
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
-import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
+import com.seldelin.cdccic.mvp.presenter.SettingsPresenter;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.mvp.ui.scan.CreateCodeAcitivity;
 import com.seldelin.cdccic.util.AndroidUtils;
@@ -50,7 +50,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     @Inject
     ConditionPresenter conditionPresenter;
     @Inject
-    SettingsPresenter2 component2;
+    SettingsPresenter component2;
 
 
     @Override

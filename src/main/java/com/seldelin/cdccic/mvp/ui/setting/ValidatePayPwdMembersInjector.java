@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.ui.setting;
 
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
-import com.seldelin.cdccic.mvp.presenter.SettingsPresenter2;
+import com.seldelin.cdccic.mvp.presenter.SettingsPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 public final class ValidatePayPwdMembersInjector implements MembersInjector<ValidatePayPwdActivity> {
     private final Provider<ConditionPresenter> presenterProvider;
-    private final Provider<SettingsPresenter2> repoProvider;
+    private final Provider<SettingsPresenter> repoProvider;
 
     public ValidatePayPwdMembersInjector(
-            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter2> repoProvider) {
+            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter> repoProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert repoProvider != null;
@@ -20,7 +20,7 @@ public final class ValidatePayPwdMembersInjector implements MembersInjector<Vali
     }
 
     public static MembersInjector<ValidatePayPwdActivity> create(
-            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter2> repoProvider) {
+            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter> repoProvider) {
         return new ValidatePayPwdMembersInjector(presenterProvider, repoProvider);
     }
 

@@ -7,12 +7,12 @@ import com.seldelin.cdccic.mvp.contract.SettingsView;
 
 import javax.inject.Inject;
 
-public class SettingsPresenter2 extends BasePresenter<SettingsView, Void> implements SettingsContract {
+public class SettingsPresenter extends BasePresenter<SettingsView, Void> implements SettingsContract {
 
     private final SignRequest dataSource;
 
     @Inject
-    public SettingsPresenter2(SignRequest repository) {
+    public SettingsPresenter(SignRequest repository) {
         this.dataSource = repository;
     }
 }
