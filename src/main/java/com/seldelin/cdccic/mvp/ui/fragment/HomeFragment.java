@@ -50,7 +50,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     @Inject
     HomeDataPresenter homePresenter;
     @Inject
-    ConditionPresenter bannerPresenter;
+    ConditionPresenter conditionPresenter;
     @Inject
     SwitchPresenter userPresenter;
     @BindView(R.id.home_refresh_layout)
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
         homeActivityView.setOnLoadFinishListener(() -> onLoadFinished());
 
         refreshData();
-        bannerPresenter.attachView(this);
+        conditionPresenter.attachView(this);
         userPresenter.attachView(this);
         startTimer();
     }
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
                     break;
                 case JUMP_PHSM:
                     showLoading("");
-                    bannerPresenter.loadConditions();
+                    conditionPresenter.loadConditions();
                     break;
                 default:
                     if (target.getJumpClazz() != null) {

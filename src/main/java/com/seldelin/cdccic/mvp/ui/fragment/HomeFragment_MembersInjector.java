@@ -11,27 +11,27 @@ import javax.inject.Provider;
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<HomeDataPresenter> homePresenterProvider;
 
-  private final Provider<ConditionPresenter> bannerPresenterProvider;
+  private final Provider<ConditionPresenter> conditionPresenterProvider;
 
   private final Provider<SwitchPresenter> userPresenterProvider;
 
   public HomeFragment_MembersInjector(
       Provider<HomeDataPresenter> homePresenterProvider,
-      Provider<ConditionPresenter> bannerPresenterProvider,
+      Provider<ConditionPresenter> conditionPresenterProvider,
       Provider<SwitchPresenter> userPresenterProvider) {
     assert homePresenterProvider != null;
     this.homePresenterProvider = homePresenterProvider;
-    assert bannerPresenterProvider != null;
-    this.bannerPresenterProvider = bannerPresenterProvider;
+    assert conditionPresenterProvider != null;
+    this.conditionPresenterProvider = conditionPresenterProvider;
     assert userPresenterProvider != null;
     this.userPresenterProvider = userPresenterProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
       Provider<HomeDataPresenter> homePresenterProvider,
-      Provider<ConditionPresenter> bannerPresenterProvider,
+      Provider<ConditionPresenter> conditionPresenterProvider,
       Provider<SwitchPresenter> userPresenterProvider) {
-    return new HomeFragment_MembersInjector(homePresenterProvider, bannerPresenterProvider, userPresenterProvider);
+    return new HomeFragment_MembersInjector(homePresenterProvider, conditionPresenterProvider, userPresenterProvider);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.homePresenter = homePresenterProvider.get();
-    instance.bannerPresenter = bannerPresenterProvider.get();
+    instance.conditionPresenter = conditionPresenterProvider.get();
     instance.userPresenter = userPresenterProvider.get();
   }
 }
