@@ -52,7 +52,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     @Inject
     ConditionPresenter conditionPresenter;
     @Inject
-    SwitchPresenter userPresenter;
+    SwitchPresenter switchPresenter;
     @BindView(R.id.home_refresh_layout)
     MySwipeRefreshLayout refreshLayout;
     @BindView(R.id.home_banner_view)
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
 
         refreshData();
         conditionPresenter.attachView(this);
-        userPresenter.attachView(this);
+        switchPresenter.attachView(this);
         startTimer();
     }
 
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseMvpFragment implements ConditionContract.C
     public void onResume() {
         super.onResume();
         if (LoginUtil.isLoggedIn()) {
-            userPresenter.checkUnreadMessages();
+            switchPresenter.checkUnreadMessages();
         }
     }
 

@@ -13,25 +13,25 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<ConditionPresenter> conditionPresenterProvider;
 
-  private final Provider<SwitchPresenter> userPresenterProvider;
+  private final Provider<SwitchPresenter> switchPresenterProvider;
 
   public HomeFragment_MembersInjector(
       Provider<HomeDataPresenter> homePresenterProvider,
       Provider<ConditionPresenter> conditionPresenterProvider,
-      Provider<SwitchPresenter> userPresenterProvider) {
+      Provider<SwitchPresenter> switchPresenterProvider) {
     assert homePresenterProvider != null;
     this.homePresenterProvider = homePresenterProvider;
     assert conditionPresenterProvider != null;
     this.conditionPresenterProvider = conditionPresenterProvider;
-    assert userPresenterProvider != null;
-    this.userPresenterProvider = userPresenterProvider;
+    assert switchPresenterProvider != null;
+    this.switchPresenterProvider = switchPresenterProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
       Provider<HomeDataPresenter> homePresenterProvider,
       Provider<ConditionPresenter> conditionPresenterProvider,
-      Provider<SwitchPresenter> userPresenterProvider) {
-    return new HomeFragment_MembersInjector(homePresenterProvider, conditionPresenterProvider, userPresenterProvider);
+      Provider<SwitchPresenter> switchPresenterProvider) {
+    return new HomeFragment_MembersInjector(homePresenterProvider, conditionPresenterProvider, switchPresenterProvider);
   }
 
   @Override
@@ -41,6 +41,6 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     }
     instance.homePresenter = homePresenterProvider.get();
     instance.conditionPresenter = conditionPresenterProvider.get();
-    instance.userPresenter = userPresenterProvider.get();
+    instance.switchPresenter = switchPresenterProvider.get();
   }
 }
