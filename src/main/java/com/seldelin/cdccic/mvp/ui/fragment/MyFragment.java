@@ -93,7 +93,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
     @Inject
     UserPresenter userPresenter;
     @Inject
-    ConsultStatePresenter consultListPresenter;
+    ConsultStatePresenter consultStatePresenter;
     @Inject
     LocationWeatherPresenter accountPresenter;
 
@@ -141,7 +141,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
         Disposable logoutDisposable = RxBus.getInstance().toObservable(Logout.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLogout);
         Disposable refreshUserDisposable = RxBus.getInstance().toObservable(RefreshUser.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshUser);
 
-        consultListPresenter.attachView(this);
+        consultStatePresenter.attachView(this);
         accountPresenter.attachView(this);
 
         disposables.add(logoutDisposable);
@@ -372,8 +372,8 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
     public void showUser(User user) {
         updateUserInfo();
         if (LoginUtil.isPersonalUser()) {
-            consultListPresenter.loadConsultState(1);
-            consultListPresenter.loadConsultState(4);
+            consultStatePresenter.loadConsultState(1);
+            consultStatePresenter.loadConsultState(4);
         }
     }
 

@@ -11,27 +11,27 @@ import javax.inject.Provider;
 public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
   private final Provider<UserPresenter> userPresenterProvider;
 
-  private final Provider<ConsultStatePresenter> consultListPresenterProvider;
+  private final Provider<ConsultStatePresenter> consultStatePresenterProvider;
 
   private final Provider<LocationWeatherPresenter> accountPresenterProvider;
 
   public MyFragment_MembersInjector(
       Provider<UserPresenter> userPresenterProvider,
-      Provider<ConsultStatePresenter> consultListPresenterProvider,
+      Provider<ConsultStatePresenter> consultStatePresenterProvider,
       Provider<LocationWeatherPresenter> accountPresenterProvider) {
     assert userPresenterProvider != null;
     this.userPresenterProvider = userPresenterProvider;
-    assert consultListPresenterProvider != null;
-    this.consultListPresenterProvider = consultListPresenterProvider;
+    assert consultStatePresenterProvider != null;
+    this.consultStatePresenterProvider = consultStatePresenterProvider;
     assert accountPresenterProvider != null;
     this.accountPresenterProvider = accountPresenterProvider;
   }
 
   public static MembersInjector<MyFragment> create(
       Provider<UserPresenter> userPresenterProvider,
-      Provider<ConsultStatePresenter> consultListPresenterProvider,
+      Provider<ConsultStatePresenter> consultStatePresenterProvider,
       Provider<LocationWeatherPresenter> accountPresenterProvider) {
-    return new MyFragment_MembersInjector(userPresenterProvider, consultListPresenterProvider, accountPresenterProvider);
+    return new MyFragment_MembersInjector(userPresenterProvider, consultStatePresenterProvider, accountPresenterProvider);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class MyFragment_MembersInjector implements MembersInjector<MyFragm
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.userPresenter = userPresenterProvider.get();
-    instance.consultListPresenter = consultListPresenterProvider.get();
+    instance.consultStatePresenter = consultStatePresenterProvider.get();
     instance.accountPresenter = accountPresenterProvider.get();
   }
 }
