@@ -95,7 +95,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
     @Inject
     ConsultStatePresenter consultStatePresenter;
     @Inject
-    LocationWeatherPresenter accountPresenter;
+    LocationWeatherPresenter locationWeatherPresenter;
 
     @BindView(R.id.iv_identity)
     ImageView ivIdentity;
@@ -142,7 +142,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
         Disposable refreshUserDisposable = RxBus.getInstance().toObservable(RefreshUser.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshUser);
 
         consultStatePresenter.attachView(this);
-        accountPresenter.attachView(this);
+        locationWeatherPresenter.attachView(this);
 
         disposables.add(logoutDisposable);
         disposables.add(refreshUserDisposable);
@@ -269,7 +269,7 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
     @Override
     public void onResume() {
         super.onResume();
-        accountPresenter.requestLocation();
+        locationWeatherPresenter.requestLocation();
         updateUserInfo();
         if (!hidden && !UserPrefs.getSid().isEmpty()) {
             userPresenter.loadUser();

@@ -13,25 +13,25 @@ public final class MyFragment_MembersInjector implements MembersInjector<MyFragm
 
   private final Provider<ConsultStatePresenter> consultStatePresenterProvider;
 
-  private final Provider<LocationWeatherPresenter> accountPresenterProvider;
+  private final Provider<LocationWeatherPresenter> locationWeatherPresenterProvider;
 
   public MyFragment_MembersInjector(
       Provider<UserPresenter> userPresenterProvider,
       Provider<ConsultStatePresenter> consultStatePresenterProvider,
-      Provider<LocationWeatherPresenter> accountPresenterProvider) {
+      Provider<LocationWeatherPresenter> locationWeatherPresenterProvider) {
     assert userPresenterProvider != null;
     this.userPresenterProvider = userPresenterProvider;
     assert consultStatePresenterProvider != null;
     this.consultStatePresenterProvider = consultStatePresenterProvider;
-    assert accountPresenterProvider != null;
-    this.accountPresenterProvider = accountPresenterProvider;
+    assert locationWeatherPresenterProvider != null;
+    this.locationWeatherPresenterProvider = locationWeatherPresenterProvider;
   }
 
   public static MembersInjector<MyFragment> create(
       Provider<UserPresenter> userPresenterProvider,
       Provider<ConsultStatePresenter> consultStatePresenterProvider,
-      Provider<LocationWeatherPresenter> accountPresenterProvider) {
-    return new MyFragment_MembersInjector(userPresenterProvider, consultStatePresenterProvider, accountPresenterProvider);
+      Provider<LocationWeatherPresenter> locationWeatherPresenterProvider) {
+    return new MyFragment_MembersInjector(userPresenterProvider, consultStatePresenterProvider, locationWeatherPresenterProvider);
   }
 
   @Override
@@ -41,6 +41,6 @@ public final class MyFragment_MembersInjector implements MembersInjector<MyFragm
     }
     instance.userPresenter = userPresenterProvider.get();
     instance.consultStatePresenter = consultStatePresenterProvider.get();
-    instance.accountPresenter = accountPresenterProvider.get();
+    instance.locationWeatherPresenter = locationWeatherPresenterProvider.get();
   }
 }
