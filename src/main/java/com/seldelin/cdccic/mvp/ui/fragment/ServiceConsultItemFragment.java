@@ -38,7 +38,7 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
     private int pageSize = 15;
     private int pageIndex = 1;
 
-    private boolean hasMore;
+    private boolean noMoreData;
 
     public static ServiceConsultItemFragment newInstance(int newType) {
         Bundle bundle = new Bundle();
@@ -108,13 +108,13 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
     @Override
     public void onRefreshData(RecyclerView recyclerView) {
         pageIndex = 1;
-        hasMore = false;
+        noMoreData = false;
         advicePresenter.loadAdvices(newType, pageIndex, pageSize);
     }
 
     @Override
     public void onLoadMore(RecyclerView recyclerView) {
-        if (hasMore) {
+        if (noMoreData) {
             customRecyclerView.stopRefreshing();
         } else {
             pageIndex++;
@@ -137,7 +137,7 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
             adviceAdapter.appendItems(list);
             adviceAdapter.notifyDataSetChanged();
         }
-        hasMore = ListUtils.isEmpty(list);
+        noMoreData = ListUtils.isEmpty(list);
         customRecyclerView.stopRefreshing();
     }
 
