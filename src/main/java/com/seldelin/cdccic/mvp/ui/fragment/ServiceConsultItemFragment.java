@@ -141,8 +141,8 @@ public class ServiceConsultItemFragment extends BaseMvpFragment implements Advic
         customRecyclerView.stopRefreshing();
     }
 
-    public void onItemClick(int position, AdviceItem activeItem) {
-        AndroidUtils.startAdviceActivity(getActivity(), WebActivity.class, activeItem);
+    public void onItemClick(int position, AdviceItem adviceItem) {
+        AndroidUtils.startAdviceActivity(getActivity(), WebActivity.class, adviceItem);
     }
 
     @Override
