@@ -68,7 +68,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
             return new ConsultDetailItemListAdapter.MyHolder(view);
         } else if (viewType == VIEW_TYPE_OTHER_Message) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_consult_other_layout, parent, false);
-            return new ConsultDetailItemListAdapter.OTherHolder(view);
+            return new ConsultDetailItemListAdapter.OtherHolder(view);
         }
         return null;
     }
@@ -97,7 +97,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
                 AndroidUtils.startActivityWithExtras(v.getContext(), PicDetailActivity.class, bundle);
             });
         } else if (viewType == VIEW_TYPE_OTHER_Message) {
-            OTherHolder myHolder = (OTherHolder) holder;
+            OtherHolder myHolder = (OtherHolder) holder;
             if (!TextUtils.isEmpty(item.getImg())) {
                 myHolder.imageView.setVisibility(View.VISIBLE);
                 myHolder.tvContent.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    class OTherHolder extends RecyclerView.ViewHolder {
+    class OtherHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_date)
         TextView tvDate;
         @BindView(R.id.tv_name)
@@ -171,7 +171,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
         ImageView imageView;
 
 
-        public OTherHolder(View view) {
+        public OtherHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }

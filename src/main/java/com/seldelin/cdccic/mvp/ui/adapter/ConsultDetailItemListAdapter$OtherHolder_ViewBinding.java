@@ -11,12 +11,12 @@ import butterknife.internal.Utils;
 
 import com.seldelin.cdccic.R;
 
-public class ConsultDetailItemListAdapter$OTherHolder_ViewBinding<T extends ConsultDetailItemListAdapter.OTherHolder>
+public class ConsultDetailItemListAdapter$OtherHolder_ViewBinding<T extends ConsultDetailItemListAdapter.OtherHolder>
         implements Unbinder {
     protected T target;
 
     @UiThread
-    public ConsultDetailItemListAdapter$OTherHolder_ViewBinding(T target, View source) {
+    public ConsultDetailItemListAdapter$OtherHolder_ViewBinding(T target, View source) {
         this.target = target;
 
         target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
