@@ -97,20 +97,20 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
                 AndroidUtils.startActivityWithExtras(v.getContext(), PicDetailActivity.class, bundle);
             });
         } else if (viewType == VIEW_TYPE_OTHER_Message) {
-            OtherHolder myHolder = (OtherHolder) holder;
+            OtherHolder otherHolder = (OtherHolder) holder;
             if (!TextUtils.isEmpty(item.getImg())) {
-                myHolder.imageView.setVisibility(View.VISIBLE);
-                myHolder.tvContent.setVisibility(View.GONE);
-                ImageLoader.load2(myHolder.imageView, item.getImg());
+                otherHolder.imageView.setVisibility(View.VISIBLE);
+                otherHolder.tvContent.setVisibility(View.GONE);
+                ImageLoader.load2(otherHolder.imageView, item.getImg());
             } else {
-                myHolder.imageView.setVisibility(View.GONE);
-                myHolder.tvContent.setVisibility(View.VISIBLE);
-                myHolder.tvContent.setText(item.getContent());
+                otherHolder.imageView.setVisibility(View.GONE);
+                otherHolder.tvContent.setVisibility(View.VISIBLE);
+                otherHolder.tvContent.setText(item.getContent());
             }
 
-            myHolder.tvName.setText(item.getOrgName());
-            myHolder.tvDate.setText(DateUtils.formatDateTime(item.getCreateTime()));
-            myHolder.imageView.setOnClickListener(v -> {
+            otherHolder.tvName.setText(item.getOrgName());
+            otherHolder.tvDate.setText(DateUtils.formatDateTime(item.getCreateTime()));
+            otherHolder.imageView.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("img_url", item.getImg());
                 AndroidUtils.startActivityWithExtras(v.getContext(), PicDetailActivity.class, bundle);
