@@ -27,7 +27,7 @@ import java.util.List;
 
 public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
 
-    private static final int VIEW_TYPE_MY_Message = 6;
+    private static final int VIEW_TYPE_MY_MESSAGE = 6;
     private static final int VIEW_TYPE_OTHER_Message = 7;
 
 
@@ -63,7 +63,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_MY_Message) {
+        if (viewType == VIEW_TYPE_MY_MESSAGE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_consult_my_layout, parent, false);
             return new ConsultDetailItemListAdapter.MyHolder(view);
         } else if (viewType == VIEW_TYPE_OTHER_Message) {
@@ -77,7 +77,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         final ConsultDetailItem.ListBean item = items.get(position);
-        if (viewType == VIEW_TYPE_MY_Message) {
+        if (viewType == VIEW_TYPE_MY_MESSAGE) {
             MyHolder myHolder = (MyHolder) holder;
             if (!TextUtils.isEmpty(item.getImg())) {
                 myHolder.imageView.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
         }
         ConsultDetailItem.ListBean listBean = items.get(position);
         if (listBean.getFrom() == 1) {
-            return VIEW_TYPE_MY_Message;
+            return VIEW_TYPE_MY_MESSAGE;
         } else if (listBean.getFrom() == 2) {
             return VIEW_TYPE_OTHER_Message;
         }
