@@ -28,7 +28,7 @@ import java.util.List;
 public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
 
     private static final int VIEW_TYPE_MY_MESSAGE = 6;
-    private static final int VIEW_TYPE_OTHER_Message = 7;
+    private static final int VIEW_TYPE_OTHER_MESSAGE = 7;
 
 
     OnItemClickListener itemClickListener;
@@ -66,7 +66,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
         if (viewType == VIEW_TYPE_MY_MESSAGE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_consult_my_layout, parent, false);
             return new ConsultDetailItemListAdapter.MyHolder(view);
-        } else if (viewType == VIEW_TYPE_OTHER_Message) {
+        } else if (viewType == VIEW_TYPE_OTHER_MESSAGE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_consult_other_layout, parent, false);
             return new ConsultDetailItemListAdapter.OtherHolder(view);
         }
@@ -96,7 +96,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
                 bundle.putString("img_url", item.getImg());
                 AndroidUtils.startActivityWithExtras(v.getContext(), PicDetailActivity.class, bundle);
             });
-        } else if (viewType == VIEW_TYPE_OTHER_Message) {
+        } else if (viewType == VIEW_TYPE_OTHER_MESSAGE) {
             OtherHolder otherHolder = (OtherHolder) holder;
             if (!TextUtils.isEmpty(item.getImg())) {
                 otherHolder.imageView.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
         if (listBean.getFrom() == 1) {
             return VIEW_TYPE_MY_MESSAGE;
         } else if (listBean.getFrom() == 2) {
-            return VIEW_TYPE_OTHER_Message;
+            return VIEW_TYPE_OTHER_MESSAGE;
         }
 
         return 0;
