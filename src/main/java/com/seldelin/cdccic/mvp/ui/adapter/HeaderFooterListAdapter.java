@@ -15,7 +15,7 @@ public abstract class HeaderFooterListAdapter<T> extends RecyclerView.Adapter<Re
     protected Context context;
     protected List<T> items;
     private int itemCount;
-    private View footView;
+    private View headerView;
     private boolean showFooter = false;
     private boolean showHeader = false;
 
@@ -82,8 +82,8 @@ public abstract class HeaderFooterListAdapter<T> extends RecyclerView.Adapter<Re
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new ExtraViewHolder(footView);
+            headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new ExtraViewHolder(headerView);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(context).inflate(R.layout.custom_recycler_foot_view, parent, false);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
