@@ -58,30 +58,30 @@ public class FragmentUnionCharmAdapter extends HeaderFooterListAdapter{
         }
 
         void bind(int position){
-            AdviceItem advanceItem = (AdviceItem) getItems().get(position);
-            ImageLoader.load2(bgIv,advanceItem.getImg());
-            tagTv.setText(advanceItem.getCatName());
-            titleTv.setText(advanceItem.getTitle());
-            tempTv.setText(DateUtils.formatDate(advanceItem.getCreateTime()));
-            countTv.setText(StringUtils.formatCount(advanceItem.getSeeNum()));
+            AdviceItem adviceItem = (AdviceItem) getItems().get(position);
+            ImageLoader.load2(bgIv,adviceItem.getImg());
+            tagTv.setText(adviceItem.getCatName());
+            titleTv.setText(adviceItem.getTitle());
+            tempTv.setText(DateUtils.formatDate(adviceItem.getCreateTime()));
+            countTv.setText(StringUtils.formatCount(adviceItem.getSeeNum()));
 
             tagTv.setOnClickListener(view -> {
-                onTagClick(position, advanceItem, view);
+                onTagClick(position, adviceItem, view);
             });
             itemView.setOnClickListener(view -> {
-                onItemClick(position, advanceItem, view);
+                onItemClick(position, adviceItem, view);
             });
         }
 
-        private void onTagClick(int position, AdviceItem advanceItem, View view) {
+        private void onTagClick(int position, AdviceItem adviceItem, View view) {
             if (listener != null) {
-                listener.onTagClick(position,advanceItem);
+                listener.onTagClick(position,adviceItem);
             }
         }
 
-        private void onItemClick(int position, AdviceItem advanceItem, View view) {
+        private void onItemClick(int position, AdviceItem adviceItem, View view) {
             if (listener != null) {
-                listener.onItemClick(position,advanceItem);
+                listener.onItemClick(position,adviceItem);
             }
         }
     }
