@@ -25,12 +25,12 @@ public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
     @Override
     protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_order_list, parent, false);
-        return new HistoryHolder(view);
+        return new Holder(view);
     }
 
     @Override
     protected void onBindItemViewHolder(int position, RecyclerView.ViewHolder holder) {
-        HistoryHolder viewHolder = (HistoryHolder) holder;
+        Holder viewHolder = (Holder) holder;
         final OrderList item = items.get(position);
         ImageLoader.loadWithPlaceholder(viewHolder.ivFlag, item.getImg(), R.mipmap.ic_img_load);
         viewHolder.tvFlag.setOnClickListener(v -> {
@@ -43,13 +43,13 @@ public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
         AndroidUtils.startUrlActivity(context, WebActivity.class,item.getGo_url());
     }
 
-    class HistoryHolder extends RecyclerView.ViewHolder {
+    class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_icon)
         ImageView ivFlag;
         @BindView(R.id.tv_title)
         TextView tvFlag;
 
-        public HistoryHolder(View itemView) {
+        public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

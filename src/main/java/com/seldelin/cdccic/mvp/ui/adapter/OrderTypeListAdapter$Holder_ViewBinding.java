@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.seldelin.cdccic.R;
 
-public class OrderTypeListAdapter$HistoryHolder_ViewBinding<T extends OrderTypeListAdapter.HistoryHolder> implements Unbinder {
+public class OrderTypeListAdapter$Holder_ViewBinding<T extends OrderTypeListAdapter.Holder> implements Unbinder {
     protected T target;
 
     @UiThread
-    public OrderTypeListAdapter$HistoryHolder_ViewBinding(T target, View source) {
+    public OrderTypeListAdapter$Holder_ViewBinding(T target, View source) {
         this.target = target;
 
         target.ivFlag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivFlag'", ImageView.class);
