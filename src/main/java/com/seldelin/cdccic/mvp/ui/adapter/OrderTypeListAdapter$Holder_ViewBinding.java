@@ -16,7 +16,7 @@ public class OrderTypeListAdapter$Holder_ViewBinding<T extends OrderTypeListAdap
     public OrderTypeListAdapter$Holder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.ivFlag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivFlag'", ImageView.class);
+        target.ivIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
         target.tvFlag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvFlag'", TextView.class);
     }
 
@@ -25,7 +25,7 @@ public class OrderTypeListAdapter$Holder_ViewBinding<T extends OrderTypeListAdap
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.ivFlag = null;
+        target.ivIcon = null;
         target.tvFlag = null;
 
         this.target = null;

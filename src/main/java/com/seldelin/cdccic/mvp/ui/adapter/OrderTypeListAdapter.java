@@ -32,7 +32,7 @@ public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
     protected void onBindItemViewHolder(int position, RecyclerView.ViewHolder holder) {
         Holder viewHolder = (Holder) holder;
         final OrderList item = items.get(position);
-        ImageLoader.loadWithPlaceholder(viewHolder.ivFlag, item.getImg(), R.mipmap.ic_img_load);
+        ImageLoader.loadWithPlaceholder(viewHolder.ivIcon, item.getImg(), R.mipmap.ic_img_load);
         viewHolder.tvFlag.setOnClickListener(v -> {
             openWebPage(item, v);
         });
@@ -45,7 +45,7 @@ public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
 
     class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_icon)
-        ImageView ivFlag;
+        ImageView ivIcon;
         @BindView(R.id.tv_title)
         TextView tvFlag;
 
