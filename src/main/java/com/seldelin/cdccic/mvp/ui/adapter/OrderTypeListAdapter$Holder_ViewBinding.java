@@ -17,7 +17,7 @@ public class OrderTypeListAdapter$Holder_ViewBinding<T extends OrderTypeListAdap
         this.target = target;
 
         target.ivIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvFlag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvFlag'", TextView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class OrderTypeListAdapter$Holder_ViewBinding<T extends OrderTypeListAdap
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.ivIcon = null;
-        target.tvFlag = null;
+        target.tvTitle = null;
 
         this.target = null;
     }

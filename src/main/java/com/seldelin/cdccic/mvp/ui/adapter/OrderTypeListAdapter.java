@@ -33,10 +33,10 @@ public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
         Holder viewHolder = (Holder) holder;
         final OrderList item = items.get(position);
         ImageLoader.loadWithPlaceholder(viewHolder.ivIcon, item.getImg(), R.mipmap.ic_img_load);
-        viewHolder.tvFlag.setOnClickListener(v -> {
+        viewHolder.tvTitle.setOnClickListener(v -> {
             openWebPage(item, v);
         });
-        viewHolder.tvFlag.setText(item.getChannelName());
+        viewHolder.tvTitle.setText(item.getChannelName());
     }
 
     private void openWebPage(OrderList item, View v) {
@@ -47,7 +47,7 @@ public class OrderTypeListAdapter extends HeaderFooterListAdapter<OrderList>{
         @BindView(R.id.iv_icon)
         ImageView ivIcon;
         @BindView(R.id.tv_title)
-        TextView tvFlag;
+        TextView tvTitle;
 
         public Holder(View itemView) {
             super(itemView);
