@@ -67,7 +67,7 @@ public class ConsultFragment extends BaseMvpFragment implements ConsultListContr
     }
 
     private void showConsultDetail(int position) {
-        Consult consult = (Consult) adapter.getItems().get(position);
+        Consult consult = adapter.getItems().get(position);
         Intent intent = new Intent(getActivity(), ConsultDetailListActivity.class);
         intent.putExtra("whereFrom", 4);
         intent.putExtra("theme", consult.getTitle());
