@@ -295,10 +295,10 @@ public class MyFragment extends BaseMvpFragment implements UserContract.UserView
                     //头像
                     ImageLoader.loadWithPlaceholder(ivHeadImg, user.getHead_portrait(), R.mipmap.icon_head_pic);
                 }
-                if (user.getSource() == 2) {
+                if (user.getSource() == LoginUtil.SOURCE_COMPANY) {
                     tvUserFlag1.setVisibility(View.VISIBLE);
                     tvUserFlag2.setVisibility(View.GONE);
-                } else if (user.getSource() == 1) {
+                } else if (user.getSource() == LoginUtil.SOURCE_UNION_MEMBER) {
                     tvUserFlag2.setVisibility(View.VISIBLE);
                     tvUserFlag1.setVisibility(View.GONE);
                 }
