@@ -14,6 +14,7 @@ import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.bean.Optimum;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity;
 import com.seldelin.cdccic.util.ImageLoader;
+import com.seldelin.cdccic.util.LoginUtil;
 import com.seldelin.cdccic.util.ToastHelper;
 import com.seldelin.cdccic.util.UserPrefs;
 
@@ -85,7 +86,7 @@ public class OptimumListAdapter extends HeaderFooterListAdapter {
         }
 
         private void onItemClick(Optimum optimum, View view) {
-            if (UserPrefs.loadUser().getSource() == 2) {
+            if (UserPrefs.loadUser().getSource() == LoginUtil.SOURCE_COMPANY) {
                 ToastHelper.showToast("您没有参与权限");
                 return;
             }
