@@ -55,8 +55,8 @@ public class ActiveJoinAdapter extends HeaderFooterListAdapter {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(int i) {
-            ActiveListBean item = (ActiveListBean) getItems().get(i);
+        public void bind(int position) {
+            ActiveListBean item = (ActiveListBean) getItems().get(position);
             ImageLoader.load2(imageView, item.getCover());
             contentView.setText(item.getTitle());
             tempView.setText(DateUtils.formatDate(item.getCreateTime()));
