@@ -89,15 +89,15 @@ public class ActiveListAdapter extends HeaderFooterListAdapter {
             });
         }
 
-        private void handleItemClick(int i, ActiveListBean item, View view) {
+        private void handleItemClick(int position, ActiveListBean item, View view) {
 
             if (listener != null) {
-                listener.onItemClick(i, item);
+                listener.onItemClick(position, item);
             }
         }
     }
 
     public interface ItemClickListener<T> {
-        void onItemClick(int i, T item);
+        void onItemClick(int position, T item);
     }
 }
