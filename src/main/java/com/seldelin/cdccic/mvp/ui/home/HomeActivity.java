@@ -136,11 +136,11 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
 
     private void tryLoadAdv() {
         if(LoginUtil.isLogin()) {
-            radioGroup.postDelayed(()->HomeActivity.this.loadAdv(), 1000);
+            radioGroup.postDelayed(()->HomeActivity.this.loadStaffCases(), 1000);
         }
     }
 
-    private void loadAdv() {
+    private void loadStaffCases() {
         staffCasePresenter.loadStaffCases();
     }
 
