@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
 
     private void onFinished() {
         if(HomePrivacyToastActivity.isPrivacyAccepted()) {
-            tryLoadAdv();
+            tryLoadStaffCases();
         } else {
             Intent intent = new Intent(this, HomePrivacyToastActivity.class);
             Disposable subscribe = ActivityResultFragment.getInstance(HomeActivity.this).startForResult(intent, 1)
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
         if(activityResult.getResultCode() == RESULT_OK) {
             if(HomePrivacyToastActivity.isPrivacyAccepted()) {
                 requestLocationPermission();
-                tryLoadAdv();
+                tryLoadStaffCases();
             } else {
                 finish();
             }
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
         });
     }
 
-    private void tryLoadAdv() {
+    private void tryLoadStaffCases() {
         if(LoginUtil.isLogin()) {
             radioGroup.postDelayed(()->HomeActivity.this.loadStaffCases(), 1000);
         }
