@@ -91,14 +91,14 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> onCheckedChanged(group, checkedId));
         radioGroup.check(currentCheckedId);
         LocationHelper.getInstance().addCallback(HomeActivity.this);
-        HomeActivity.this.onFinished();
+        HomeActivity.this.checkPrivacy();
     }
 
     private void onCheckedChanged(RadioGroup group, int checkedId) {
         showTab(checkedId);
     }
 
-    private void onFinished() {
+    private void checkPrivacy() {
         if(HomePrivacyToastActivity.isPrivacyAccepted()) {
             tryLoadStaffCases();
         } else {
