@@ -45,7 +45,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
     @BindView(R.id.tv_desc)
     TextView tvDesc;
     @BindView(R.id.rl_contact)
-    RelativeLayout tvContact;
+    RelativeLayout rlContact;
     @BindView(R.id.tv_privacy_desc)
     TextView tvPrivacyDesc;
 
@@ -79,7 +79,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
         tvPlatformDesc.setOnClickListener(this::openServiceAgreement);
         tvPrivacyDesc.setOnClickListener(this::openPrivacyPolicy);
         rlVersion.setOnClickListener(this::checkUpdate);
-        tvContact.setOnClickListener(this::onLeftBtnClick);
+        rlContact.setOnClickListener(this::onLeftBtnClick);
         // 关于内容的 presenter 不经注入，手动创建
         aboutPresenter = new AboutPresenter(ApiClient.getInstance().getApiService());
         aboutPresenter.attachView(this);

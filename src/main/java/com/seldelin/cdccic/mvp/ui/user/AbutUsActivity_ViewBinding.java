@@ -26,7 +26,7 @@ public class AbutUsActivity_ViewBinding<T extends AbutUsActivity> implements Unb
         target.rlVersion = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
         target.tvNewVersion = Utils.findRequiredViewAsType(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
         target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvContact = Utils.findRequiredViewAsType(source, R.id.rl_contact, "field 'tvContact'", RelativeLayout.class);
+        target.rlContact = Utils.findRequiredViewAsType(source, R.id.rl_contact, "field 'rlContact'", RelativeLayout.class);
         target.tvPrivacyDesc = Utils.findRequiredViewAsType(source, R.id.tv_privacy_desc, "field 'tvPrivacyDesc'", TextView.class);
     }
 
@@ -42,7 +42,7 @@ public class AbutUsActivity_ViewBinding<T extends AbutUsActivity> implements Unb
         target.rlVersion = null;
         target.tvNewVersion = null;
         target.tvDesc = null;
-        target.tvContact = null;
+        target.rlContact = null;
         target.tvPrivacyDesc = null;
 
         this.target = null;
