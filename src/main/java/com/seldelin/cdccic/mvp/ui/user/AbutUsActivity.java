@@ -79,7 +79,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
         tvPlatformDesc.setOnClickListener(this::openServiceAgreement);
         tvPrivacyDesc.setOnClickListener(this::openPrivacyPolicy);
         rlVersion.setOnClickListener(this::checkUpdate);
-        rlContact.setOnClickListener(this::onLeftBtnClick);
+        rlContact.setOnClickListener(this::contactUs);
         // 关于内容的 presenter 不经注入，手动创建
         aboutPresenter = new AboutPresenter(ApiClient.getInstance().getApiService());
         aboutPresenter.attachView(this);
@@ -99,7 +99,7 @@ public class AbutUsActivity extends BaseActivity implements AboutContract.AboutV
         versionPresenter.loadVersion();
     }
 
-    private void onLeftBtnClick(View view) {
+    private void contactUs(View view) {
         ContactUtil.contact(this, "示例出行APP-联系我们");
     }
 
