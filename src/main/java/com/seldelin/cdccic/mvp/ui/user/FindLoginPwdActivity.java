@@ -52,11 +52,11 @@ public class FindLoginPwdActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void onPhoneChanged(CharSequence charSequence) throws Exception {
-        onFinished();
+        updateLoginButton();
     }
 
     private void onPwdChanged(CharSequence charSequence) throws Exception {
-        onFinished();
+        updateLoginButton();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FindLoginPwdActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void onFinished() {
+    private void updateLoginButton() {
         String phone = etPhone.getText().toString().trim();
         String pwd = etPwd.getText().toString();
 
