@@ -54,7 +54,7 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListCont
         recyclerview.setAdapter(adapter);
         recyclerview.setListener(this);
 
-        onFinished();
+        loadData();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class OrderTypeListActivity extends BaseActivity implements OrderListCont
         presenter.loadOrderList();
     }
 
-    private void onFinished(){
+    private void loadData(){
         // 加载数据
         recyclerview.startRefreshing();
     }
