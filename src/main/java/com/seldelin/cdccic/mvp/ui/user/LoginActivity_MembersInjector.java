@@ -10,21 +10,21 @@ import javax.inject.Provider;
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<LoginPresenter> loginPresenterProvider;
 
-  private final Provider<VerifyCodePresenter> userRepositoryProvider;
+  private final Provider<VerifyCodePresenter> verifyCodePresenterProvider;
 
   public LoginActivity_MembersInjector(
       Provider<LoginPresenter> loginPresenterProvider,
-      Provider<VerifyCodePresenter> userRepositoryProvider) {
+      Provider<VerifyCodePresenter> verifyCodePresenterProvider) {
     assert loginPresenterProvider != null;
     this.loginPresenterProvider = loginPresenterProvider;
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
+    assert verifyCodePresenterProvider != null;
+    this.verifyCodePresenterProvider = verifyCodePresenterProvider;
   }
 
   public static MembersInjector<LoginActivity> create(
       Provider<LoginPresenter> loginPresenterProvider,
-      Provider<VerifyCodePresenter> userRepositoryProvider) {
-    return new LoginActivity_MembersInjector(loginPresenterProvider, userRepositoryProvider);
+      Provider<VerifyCodePresenter> verifyCodePresenterProvider) {
+    return new LoginActivity_MembersInjector(loginPresenterProvider, verifyCodePresenterProvider);
   }
 
   @Override
@@ -33,6 +33,6 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.loginPresenter = loginPresenterProvider.get();
-    instance.verifyCodePresenter = userRepositoryProvider.get();
+    instance.verifyCodePresenter = verifyCodePresenterProvider.get();
   }
 }
