@@ -45,7 +45,7 @@ public class ModifySignatureActivity extends BaseActivity {
         String signature = getIntent().getStringExtra("signature");
         etNickname.setText(signature);
         etNickname.setSelection(signature.length());
-        titleBar.setOnRightTextClickListener(this::onLeftBtnClick);
+        titleBar.setOnRightTextClickListener(this::onSaveClick);
 
         // 监听输入框输入
         RxTextView.textChanges(etNickname).subscribe(this::updateCountHint);
@@ -59,7 +59,7 @@ public class ModifySignatureActivity extends BaseActivity {
         tvNumHint.setText(length + "/" + "30");
     }
 
-    private void onLeftBtnClick(View view){
+    private void onSaveClick(View view){
         String newSignature = etNickname.getText().toString();
 
         Intent intent = new Intent();
