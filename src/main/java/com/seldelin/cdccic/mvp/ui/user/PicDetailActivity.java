@@ -44,10 +44,10 @@ public class PicDetailActivity extends BaseActivity {
         photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ImageLoader.loadWithPlaceholder(photoView, imageUrl, R.mipmap.icon_head_pic);
-        photoView.setOnClickListener(this::onLeftBtnClick);
+        photoView.setOnClickListener(this::onPhotoClick);
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onPhotoClick(View view) {
         finish();
     }
 }
