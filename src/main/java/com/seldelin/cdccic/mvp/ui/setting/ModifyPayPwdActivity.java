@@ -77,7 +77,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
             public void onInputFinish(String psw) {
             }
         });
-        btnNext.setOnClickListener(view -> onLeftBtnClick(view));
+        btnNext.setOnClickListener(view -> onNextClick(view));
         btnNext.setEnabled(false);
 
         ((App) getApplication()).addActivity(this);
@@ -89,7 +89,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements ConditionContr
     }
 
     ///////// Self Functions
-    private void onLeftBtnClick(View view) {
+    private void onNextClick(View view) {
         String newPwd = payPassword.getPassWord();
         showLoading("");
         presenter.changePayPassword(oldPwd, newPwd);
