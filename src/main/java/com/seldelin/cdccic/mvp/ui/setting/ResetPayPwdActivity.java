@@ -76,7 +76,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
             public void onInputFinish(String psw) {
             }
         });
-        btnNext.setOnClickListener(view -> onLeftBtnClick(view));
+        btnNext.setOnClickListener(view -> onNextClick(view));
         btnNext.setEnabled(false);
 
         ((App) getApplication()).addActivity(this);
@@ -88,7 +88,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     }
 
     ///////// Self Functions
-    private void onLeftBtnClick(View view) {
+    private void onNextClick(View view) {
         String newPwd = payPassword.getPassWord();
 
         presenter.resetPayPassword(UserPrefs.getAccount(), newPwd, extraStr);
