@@ -40,7 +40,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     ConditionPresenter presenter;
 
     //////// Models
-    String extraStr;
+    String verifyCode;
 
     //////// Params
     private boolean passwordValid;
@@ -59,7 +59,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        extraStr = getIntent().getStringExtra("str");
+        verifyCode = getIntent().getStringExtra("str");
         payPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
 
             @Override
@@ -91,7 +91,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ConditionContra
     private void onNextClick(View view) {
         String newPwd = payPassword.getPassWord();
 
-        presenter.resetPayPassword(UserPrefs.getAccount(), newPwd, extraStr);
+        presenter.resetPayPassword(UserPrefs.getAccount(), newPwd, verifyCode);
     }
 
     @Override
