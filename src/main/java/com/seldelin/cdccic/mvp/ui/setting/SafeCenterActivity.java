@@ -60,7 +60,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     @Inject
     ConditionPresenter conditionPresenter;
     @Inject
-    LoginPresenter injector;
+    LoginPresenter loginPresenter;
 
     Condition condition;
     String payFlag;
@@ -81,7 +81,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        injector.attachView(this);
+        loginPresenter.attachView(this);
 
 
         tvSetPayPwd.setOnClickListener(v->openSetPayPwd(v));

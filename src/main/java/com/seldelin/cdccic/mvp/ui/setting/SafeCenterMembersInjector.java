@@ -30,6 +30,6 @@ public final class SafeCenterMembersInjector implements MembersInjector<SafeCent
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.conditionPresenter = presenterProvider.get();
-        instance.injector = repoProvider.get();
+        instance.loginPresenter = repoProvider.get();
     }
 }
