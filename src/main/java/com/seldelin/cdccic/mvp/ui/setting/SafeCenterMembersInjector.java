@@ -9,19 +9,19 @@ import javax.inject.Provider;
 
 public final class SafeCenterMembersInjector implements MembersInjector<SafeCenterActivity> {
     private final Provider<ConditionPresenter> presenterProvider;
-    private final Provider<LoginPresenter> repoProvider;
+    private final Provider<LoginPresenter> loginPresenterProvider;
 
     public SafeCenterMembersInjector(
-            Provider<ConditionPresenter> presenterProvider, Provider<LoginPresenter> repoProvider) {
+            Provider<ConditionPresenter> presenterProvider, Provider<LoginPresenter> loginPresenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert repoProvider != null;
-        this.repoProvider = repoProvider;
+        assert loginPresenterProvider != null;
+        this.loginPresenterProvider = loginPresenterProvider;
     }
 
     public static MembersInjector<SafeCenterActivity> create(
-            Provider<ConditionPresenter> presenterProvider, Provider<LoginPresenter> repoProvider) {
-        return new SafeCenterMembersInjector(presenterProvider, repoProvider);
+            Provider<ConditionPresenter> presenterProvider, Provider<LoginPresenter> loginPresenterProvider) {
+        return new SafeCenterMembersInjector(presenterProvider, loginPresenterProvider);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class SafeCenterMembersInjector implements MembersInjector<SafeCent
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.conditionPresenter = presenterProvider.get();
-        instance.loginPresenter = repoProvider.get();
+        instance.loginPresenter = loginPresenterProvider.get();
     }
 }
