@@ -89,7 +89,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
         tvForgetPayPwd.setOnClickListener(v->openForgetPayPwd(v));
         tvClear.setOnClickListener(v->clearCache(v));
         btnNoPass.setOnClickListener(v->togglePayPwd(v));
-        btnLogout.setOnClickListener(v->onLeftBtnClick(v));
+        btnLogout.setOnClickListener(v->confirmLogout(v));
         disposables.add(
         RxBus.getInstance().toObservable(Validate.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
 
 
     }
-    private void onLeftBtnClick(View v) {
+    private void confirmLogout(View v) {
         dialog = new AlertDialog.Builder(this)
                 .setTitle("提示").setMessage("确认退出登录？")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
