@@ -104,7 +104,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
     private void openModifyPayPwd(View v){
         if (condition != null && condition.getPayPasswordEmpty() == 0){
-            onFinished();
+            showSetPayPwdDialog();
         }else{
             Intent intent = new Intent(this, ValidatePayPwdActivity.class);
             intent.putExtra("whereFrom",100);
@@ -115,7 +115,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
     private void openForgetPayPwd(View v){
         if (condition != null && condition.getPayPasswordEmpty() == 0){
-            onFinished();
+            showSetPayPwdDialog();
         }else{
             Intent intent = new Intent(this,ValidateVerifyCodePayPwdActivity.class);
             startActivity(intent);
@@ -146,7 +146,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
 
 
         if (condition != null && condition.getPayPasswordEmpty() == 0){
-            onFinished();
+            showSetPayPwdDialog();
 
         }else{
             if (stPay.isChecked()) {
@@ -248,7 +248,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
         return R.layout.activity_safe_center;
     }
 
-    public void onFinished(){
+    public void showSetPayPwdDialog(){
 
         payPwdDialog = new AlertDialog.Builder(this)
                 .setTitle("提示").setMessage("您尚未设置支付密码，请先设置")
