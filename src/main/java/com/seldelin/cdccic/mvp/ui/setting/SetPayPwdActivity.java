@@ -81,7 +81,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
 
         btnNext.setOnClickListener(v->submitPwd(v));
         tvProtocol.setOnClickListener(v->openAgreement(v));
-        tvNoPwdProtocol.setOnClickListener(v->onLeftBtnClick(v));
+        tvNoPwdProtocol.setOnClickListener(v->openNoPwdAgreement(v));
     }
     private void submitPwd(View v){
         String password = payPassword.getPassWord();
@@ -97,7 +97,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     private void openAgreement(View v){
         openWebPage("http://service.example:9395/work/html/service_agreement/html/FinancialServicesAgreement.html");
     }
-    private void onLeftBtnClick(View v){
+    private void openNoPwdAgreement(View v){
         openWebPage("http://service.example:9395/work/html/service_agreement/html/nopassword_protocol.html");
     }
     private void onFinished(){
