@@ -68,7 +68,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
                     pwdValid = true;
                 }
 
-                onFinished();
+                updateNextButton();
             }
 
             @Override
@@ -100,7 +100,7 @@ public class SetPayPwdActivity extends BaseActivity implements ConditionContract
     private void openNoPwdAgreement(View v){
         openWebPage("http://service.example:9395/work/html/service_agreement/html/nopassword_protocol.html");
     }
-    private void onFinished(){
+    private void updateNextButton(){
         if (pwdValid){
             btnNext.setEnabled(true);
 
