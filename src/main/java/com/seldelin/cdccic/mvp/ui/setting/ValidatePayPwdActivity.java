@@ -50,7 +50,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     @Inject
     ConditionPresenter conditionPresenter;
     @Inject
-    SettingsPresenter component2;
+    SettingsPresenter settingsPresenter;
 
 
     @Override
@@ -67,7 +67,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        component2.attachView(this);
+        settingsPresenter.attachView(this);
 
 
         btnNext.setEnabled(false);
@@ -136,7 +136,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
-        component2.detachView();
+        settingsPresenter.detachView();
         ((App)getApplication()).unregister(this);
     }
 

@@ -30,6 +30,6 @@ public final class ValidatePayPwdMembersInjector implements MembersInjector<Vali
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.conditionPresenter = presenterProvider.get();
-        instance.component2 = repoProvider.get();
+        instance.settingsPresenter = repoProvider.get();
     }
 }
