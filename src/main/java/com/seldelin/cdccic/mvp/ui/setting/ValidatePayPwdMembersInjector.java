@@ -9,19 +9,19 @@ import javax.inject.Provider;
 
 public final class ValidatePayPwdMembersInjector implements MembersInjector<ValidatePayPwdActivity> {
     private final Provider<ConditionPresenter> presenterProvider;
-    private final Provider<SettingsPresenter> repoProvider;
+    private final Provider<SettingsPresenter> settingsPresenterProvider;
 
     public ValidatePayPwdMembersInjector(
-            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter> repoProvider) {
+            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter> settingsPresenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert repoProvider != null;
-        this.repoProvider = repoProvider;
+        assert settingsPresenterProvider != null;
+        this.settingsPresenterProvider = settingsPresenterProvider;
     }
 
     public static MembersInjector<ValidatePayPwdActivity> create(
-            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter> repoProvider) {
-        return new ValidatePayPwdMembersInjector(presenterProvider, repoProvider);
+            Provider<ConditionPresenter> presenterProvider, Provider<SettingsPresenter> settingsPresenterProvider) {
+        return new ValidatePayPwdMembersInjector(presenterProvider, settingsPresenterProvider);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ValidatePayPwdMembersInjector implements MembersInjector<Vali
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.conditionPresenter = presenterProvider.get();
-        instance.settingsPresenter = repoProvider.get();
+        instance.settingsPresenter = settingsPresenterProvider.get();
     }
 }
