@@ -97,7 +97,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
             }
         });
 
-        btnNext.setOnClickListener(v->onLeftBtnClick(v));
+        btnNext.setOnClickListener(v->onNextClick(v));
 
         Disposable disposable = RxBus.getInstance().toObservable(BaseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
     }
 
 
-    private void onLeftBtnClick(View v){
+    private void onNextClick(View v){
         //验证支付密码
 
         conditionPresenter.checkPayPassword(payPassword.getPassWord());
