@@ -83,7 +83,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
 
                 }
 
-                onFinished();
+                updateNextButton();
                 if (pwdValid){
 
                     conditionPresenter.checkPayPassword(payPassword.getPassWord());
@@ -140,7 +140,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
         ((App)getApplication()).unregister(this);
     }
 
-    private void onFinished(){
+    private void updateNextButton(){
         if (pwdValid){
             btnNext.setEnabled(true);
 
