@@ -72,7 +72,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
         String ms1 = phone.substring(phone.length() - 4, phone.length());
         tvHint.setText(Html.fromHtml("验证码发送至尾号<b>(" + ms1 + ")</b>的手机号码上"));
         tlCode.setOnClickListener(this::onCodeClick);
-        btnNext.setOnClickListener(this::onLeftBtnClick);
+        btnNext.setOnClickListener(this::onNextClick);
         btnNext.setEnabled(false);
         addCodeWatcher();
         App app = (App) getApplication();
@@ -89,7 +89,7 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
     }
 
 
-    private void onLeftBtnClick(View view) {
+    private void onNextClick(View view) {
         String code = etCode.getText().toString();
         showLoading("");
         presenter.verifyCode(UserPrefs.getAccount(), code);
