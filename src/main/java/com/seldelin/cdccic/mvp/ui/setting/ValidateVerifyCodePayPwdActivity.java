@@ -69,8 +69,8 @@ public class ValidateVerifyCodePayPwdActivity extends BaseActivity implements Ve
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitleText("找回支付密码");
         String phone = UserPrefs.getPhone();
-        String ms1 = phone.substring(phone.length() - 4, phone.length());
-        tvHint.setText(Html.fromHtml("验证码发送至尾号<b>(" + ms1 + ")</b>的手机号码上"));
+        String phoneTail = phone.substring(phone.length() - 4, phone.length());
+        tvHint.setText(Html.fromHtml("验证码发送至尾号<b>(" + phoneTail + ")</b>的手机号码上"));
         tlCode.setOnClickListener(this::onCodeClick);
         btnNext.setOnClickListener(this::onNextClick);
         btnNext.setEnabled(false);
