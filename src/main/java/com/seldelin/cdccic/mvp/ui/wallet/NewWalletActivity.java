@@ -55,14 +55,14 @@ public class NewWalletActivity extends BaseActivity
         titleBarView.setTitleText("\u4f59\u989d");
         titleBarView.setRightTextVisibility(View.VISIBLE);
         titleBarView.setTitleRightText(R.string.transaction_record);
-        titleBarView.setOnRightTextClickListener(view -> onLeftBtnClick(view));
+        titleBarView.setOnRightTextClickListener(view -> openRecords(view));
         adapter = new WalletAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setListener(this);
         recyclerView.startRefreshing();
     }
 
-    private void onLeftBtnClick(View view) {
+    private void openRecords(View view) {
         AndroidUtils.startActivity((Context) this, WalletRecordActivity.class);
     }
 
