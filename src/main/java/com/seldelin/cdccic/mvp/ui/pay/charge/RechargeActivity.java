@@ -81,7 +81,7 @@ public class RechargeActivity extends BaseActivity {
 
         setConfirmEnabled(false);
         btnOk.setOnClickListener(view -> onConfirmClick(view));
-        tvProtocol.setOnClickListener(view -> onLeftBtnClick(view));
+        tvProtocol.setOnClickListener(view -> openAgreement(view));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class RechargeActivity extends BaseActivity {
         }
     }
 
-    private void onLeftBtnClick(View v) {
+    private void openAgreement(View v) {
         // 充值服务协议
         openWebPage("http://203.0.113.10:9395/html/service_agreement/html/rechargeAgreement.html");
     }
