@@ -59,10 +59,10 @@ public class RechargeRecordActivity extends BaseActivity implements RechargeReco
         recyclerView.setAdapter(adapter);
         recyclerView.setListener(this);
         recyclerView.startRefreshing();
-        mOkBtn.setOnClickListener(view -> onLeftBtnClick(view));
+        mOkBtn.setOnClickListener(view -> onOkClick(view));
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onOkClick(View view) {
         finish();
     }
 
