@@ -106,7 +106,7 @@ public class CreateCodeAcitivity extends BaseActivity {
         startService(serviceIntent);
 
         Disposable subscribe = RxBus.getInstance().toObservable(SocketEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSocketEvent);
-        tvRefresh.setOnClickListener(this::onLeftBtnClick);
+        tvRefresh.setOnClickListener(this::onRefreshClick);
         disposables.add(subscribe);
         ((App) getApplication()).register(this);
         refreshTimer = new Timer();
@@ -157,7 +157,7 @@ public class CreateCodeAcitivity extends BaseActivity {
         }
     }
 
-    private void onLeftBtnClick(View v) {
+    private void onRefreshClick(View v) {
         RequestManager.getInstance().send(SocketRequest.create(currentPayType));
     }
 
