@@ -72,7 +72,7 @@ public class ScanResultActivity extends BaseActivity {
         showAmounts(payResponse);
         disposables.add(RxBus.getInstance().toObservable(SocketEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(socketEvent -> onSocketEvent(socketEvent)));
         disposables.add(RxBus.getInstance().toObservable(PayCancel.class).observeOn(AndroidSchedulers.mainThread()).subscribe(payCancel -> onPayCancel(payCancel)));
-        btnNext.setOnClickListener(view -> onLeftBtnClick(view));
+        btnNext.setOnClickListener(view -> onDoneClick(view));
         ((App) getApplication()).addActivity(this);
 
     }
@@ -113,7 +113,7 @@ public class ScanResultActivity extends BaseActivity {
         }
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onDoneClick(View view) {
         ((App) getApplication()).finishActivities();
     }
 
