@@ -63,7 +63,7 @@ public class MsgCenterActivity extends BaseActivity implements
         mRecycler.setListener(this);
         mTopBar.setTitleText(messageType.getTypeName());
         mTopBar.setTitleRightStr("");
-        mTopBar.setOnRightTextClickListener(MsgCenterActivity::onLeftBtnClick);
+        mTopBar.setOnRightTextClickListener(MsgCenterActivity::onRightTextClick);
         mRecycler.startRefreshing(); // the refresh it starts loads page 1 (onRefreshData)
     }
 
@@ -132,7 +132,7 @@ public class MsgCenterActivity extends BaseActivity implements
         mRecycler.stopRefreshing();
     }
 
-    private static void onLeftBtnClick(View v) {
+    private static void onRightTextClick(View v) {
     }
 
     @Override
