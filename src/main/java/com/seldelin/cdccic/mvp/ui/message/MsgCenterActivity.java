@@ -98,10 +98,10 @@ public class MsgCenterActivity extends BaseActivity implements
 
     @Override
     public void onRefreshData(RecyclerView recyclerView) {
-        onFinished();
+        loadFirstPage();
     }
 
-    private void onFinished() {
+    private void loadFirstPage() {
         mRecycler.startRefreshing();
         page = 1;
         loadPage(page);
