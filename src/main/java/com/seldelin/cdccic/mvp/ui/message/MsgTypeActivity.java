@@ -52,11 +52,11 @@ public class MsgTypeActivity extends BaseActivity implements MessageTypeContract
         mRecycler.setAdapter(adapter);
         mTopBar.setTitleText("\u6d88\u606f");
         mTopBar.setTitleRightStr("");
-        mTopBar.setOnRightTextClickListener(MsgTypeActivity::onLeftBtnClick);
+        mTopBar.setOnRightTextClickListener(MsgTypeActivity::onRightTextClick);
         mRecycler.startRefreshing();
     }
 
-    private static void onLeftBtnClick(View v) {
+    private static void onRightTextClick(View v) {
     }
 
     @Override
