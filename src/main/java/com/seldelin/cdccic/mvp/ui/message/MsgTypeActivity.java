@@ -61,7 +61,7 @@ public class MsgTypeActivity extends BaseActivity implements MessageTypeContract
 
     @Override
     public void onRefreshData(RecyclerView recyclerView) {
-        onFinished();
+        loadMessageTypes();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MsgTypeActivity extends BaseActivity implements MessageTypeContract
         mRecycler.stopRefreshing();
     }
 
-    private void onFinished() {
+    private void loadMessageTypes() {
         mRecycler.startRefreshing();
         presenter.loadMessageTypes();
     }
