@@ -257,16 +257,16 @@ public class WebActivity extends BaseActivity {
                 return;
             }
 
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
 
-            Cursor cursor = reContentResolverol.query(contactData, null, null, null, null);
+            Cursor cursor = contentResolver.query(contactData, null, null, null, null);
             if (cursor != null) {
                 try {
                     cursor.moveToFirst();
                     String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
-                    Cursor phonesCursor = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    Cursor phonesCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
 
                     if (phonesCursor != null) {
