@@ -434,14 +434,14 @@ public class WebActivity extends BaseActivity {
     private String hintText;
 
     public void showImageSourcePopup() {
-        imageSourcePopup = new ActionSheetHelper(this, webView).setFirstItemListener(this::onCameraClick).setSecondItemListener(this::onLeftBtnClick).setCancelCallback(this::showUploadCancelled);
+        imageSourcePopup = new ActionSheetHelper(this, webView).setFirstItemListener(this::onCameraClick).setSecondItemListener(this::onAlbumClick).setCancelCallback(this::showUploadCancelled);
     }
 
     private void onCameraClick(View view) {
         openCamera();
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onAlbumClick(View view) {
         openAlbum();
     }
 
