@@ -454,7 +454,7 @@ public class WebActivity extends BaseActivity {
                 .subscribe(consumer, throwable -> showUploadCancelled());
     }
 
-    private static String transformPath(String path, String __) throws Exception {
+    private static String transformPath(String path, String ignored) throws Exception {
         return ImageCompressor.compress(path);
     }
 
