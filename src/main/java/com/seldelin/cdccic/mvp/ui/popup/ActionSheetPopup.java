@@ -50,16 +50,16 @@ public class ActionSheetPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
         anchorView.setOnTouchListener((view, event) -> onTouchOutside(view, event));
         update();
-        TextView textView1 = (TextView) anchorView.findViewById(R.id.tv_popwindow_bottom);
+        TextView bottomView = (TextView) anchorView.findViewById(R.id.tv_popwindow_bottom);
         listView.setAdapter(new PopupItemAdapter(context, items));
         if(!TextUtils.isEmpty(bottomText)) {
-            textView1.setVisibility(View.VISIBLE);
-            textView1.setText(bottomText);
+            bottomView.setVisibility(View.VISIBLE);
+            bottomView.setText(bottomText);
         }else {
-            textView1.setVisibility(View.GONE);
+            bottomView.setVisibility(View.GONE);
         }
         listView.setOnItemClickListener((parent, view, position, id) -> onItemClicked(parent, view, position, id));
-        textView1.setOnClickListener(v -> onBottomClicked(v));
+        bottomView.setOnClickListener(v -> onBottomClicked(v));
     }
 
     private boolean onTouchOutside(View view, MotionEvent event) {
