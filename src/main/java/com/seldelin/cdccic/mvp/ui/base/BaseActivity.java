@@ -121,7 +121,7 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
         if (titleBar != null && titleBar instanceof TitleBarView) {
             TitleBarView titleBarView = (TitleBarView) titleBar;
             //为titleBarView设置默认返回事件
-            titleBarView.setOnLeftBtnClickListener(v -> onLeftBtnClick((View) v));
+            titleBarView.setOnLeftBtnClickListener(v -> onLeftBtnClick(v));
             return titleBarView;
         } else {
             return null;

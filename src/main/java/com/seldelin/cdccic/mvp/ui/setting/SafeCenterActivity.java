@@ -1,6 +1,5 @@
 package com.seldelin.cdccic.mvp.ui.setting;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,7 +99,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     }
 
     private void openSetPayPwd(View v){
-        AndroidUtils.startActivity((Context) this, SetPayPwdActivity.class);
+        AndroidUtils.startActivity(this, SetPayPwdActivity.class);
     }
     private void openModifyPayPwd(View v){
         if (condition != null && condition.getPayPasswordEmpty() == 0){
@@ -126,7 +125,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
     private void clearCache(View v){
         try {
             dialog = new AlertDialog.Builder(this)
-                    .setTitle("提示").setMessage("确认清除缓存(" + CacheUtils.getCacheSize((Context) this.getApplicationContext()) + ")？")
+                    .setTitle("提示").setMessage("确认清除缓存(" + CacheUtils.getCacheSize(this.getApplicationContext()) + ")？")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -255,7 +254,7 @@ public class SafeCenterActivity extends BaseActivity implements ConditionContrac
                 .setPositiveButton("立即设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AndroidUtils.startActivity((Context) SafeCenterActivity.this, SetPayPwdActivity.class);
+                        AndroidUtils.startActivity(SafeCenterActivity.this, SetPayPwdActivity.class);
                     }
                 })
                 .setNegativeButton("稍后", null)

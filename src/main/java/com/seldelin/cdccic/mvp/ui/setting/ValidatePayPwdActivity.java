@@ -102,7 +102,7 @@ public class ValidatePayPwdActivity extends BaseActivity implements ConditionCon
         Disposable disposable = RxBus.getInstance().toObservable(BaseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v->handleBaseBean(v));
-        AndroidUtils.showKeyboardDelayed((Context) this);
+        AndroidUtils.showKeyboardDelayed(this);
         disposables.add(disposable);
 
         ((App)getApplication()).register(this);

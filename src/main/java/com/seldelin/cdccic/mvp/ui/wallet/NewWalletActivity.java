@@ -1,6 +1,5 @@
 package com.seldelin.cdccic.mvp.ui.wallet;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -63,7 +62,7 @@ public class NewWalletActivity extends BaseActivity
     }
 
     private void openRecords(View view) {
-        AndroidUtils.startActivity((Context) this, WalletRecordActivity.class);
+        AndroidUtils.startActivity(this, WalletRecordActivity.class);
     }
 
     @Override
