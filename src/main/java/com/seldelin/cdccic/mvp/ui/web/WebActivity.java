@@ -300,7 +300,7 @@ public class WebActivity extends BaseActivity {
             resolveFileAsync(FileUtils.getFilePath(data.getData()), this::onAlbumPicked);
         } else if (RESULT_OK == resultCode && requestCode == 10000) {
             resolveFileAsync(photoPath, this::onCameraCaptured);
-        } else if (requestCode == 2000) {
+        } else if (requestCode == AndroidForJs.REQUEST_LOGIN) {
             if (resultCode == 2001) {
                 // 登录成功回调web
                 jsBridge.loginCallBack();
