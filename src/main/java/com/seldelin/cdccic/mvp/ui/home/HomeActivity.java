@@ -221,8 +221,7 @@ public class HomeActivity extends BaseActivity implements StaffCaseContract.Staf
         Intent intent = new Intent(HomeActivity.this, HomePicActivity.class);
         intent.putExtra("adv", adv);
         startActivity(intent);
-        String currentDateAdv = DateUtils.getToday();
-        PreferenceUtil.getInstance().put("current_date_adv", currentDateAdv);
+        PreferenceUtil.getInstance().put("current_date_adv", DateUtils.getToday());
     }
 
     @Override
