@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         timerLayout.setOneTextTitle("获取验证码");
         timerLayout.setOnClickListener(this::requestVerifyCode);
 
-        ivClose.setOnClickListener(this::onLeftBtnClick);
+        ivClose.setOnClickListener(this::onCloseClick);
 
         verifyCodePresenter.attachView(this);
 
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onCloseClick(View view) {
         finish();
     }
 
