@@ -68,13 +68,13 @@ public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
 
         initData(savedInstanceState);
 
-        Disposable s = RxBus.getInstance()
+        Disposable disposable = RxBus.getInstance()
                 .toObservable(BaseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseBean) -> {
                     handleBaseBean(baseBean);
                 });
-        disposables.add(s);
+        disposables.add(disposable);
     }
 
     private void handleBaseBean(BaseBean baseBean) throws Exception {
