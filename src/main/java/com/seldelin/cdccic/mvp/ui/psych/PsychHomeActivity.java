@@ -35,7 +35,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
     @BindView(R.id.commit_btn) Button commitBtn;
 
     @Inject
-    PsychSubmitPresenter presenter27;
+    PsychSubmitPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -50,7 +50,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
     @Nullable
     @Override
     public Presenter createPresenter() {
-        return presenter27;
+        return presenter;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
         contentEdit.addTextChangedListener(this);
         rightView.setOnClickListener(this::onRightViewClick);
         commitBtn.setOnClickListener(this::onLeftBtnClick);
-        presenter27.loadHistoryPoint();
+        presenter.loadHistoryPoint();
     }
 
     private void onRightViewClick(View view) {
@@ -74,7 +74,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
             ToastHelper.showToast("内容不能为空！");
             return;
         }
-        presenter27.submit(contentEdit.getText().toString());
+        presenter.submit(contentEdit.getText().toString());
     }
 
     @Override

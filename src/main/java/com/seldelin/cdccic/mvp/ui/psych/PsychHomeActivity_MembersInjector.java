@@ -23,6 +23,6 @@ public final class PsychHomeActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter27 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }
