@@ -33,7 +33,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
     ImageView toTopView;
 
     @Inject
-    PsychSuggestionPresenter presenter26;
+    PsychSuggestionPresenter presenter;
 
     private SuggestionAdapter adapter;
     private ListLoader recyclerHelper;
@@ -51,7 +51,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
     @Nullable
     @Override
     public Presenter createPresenter() {
-        return presenter26;
+        return presenter;
     }
 
     @Override
@@ -82,13 +82,13 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
     @Override
     public void onRefreshData(RecyclerView view) {
         recyclerHelper.reset();
-        presenter26.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
+        presenter.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
     }
 
     @Override
     public void onLoadMore(RecyclerView view) {
         if (recyclerHelper.nextPage()) {
-            presenter26.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
+            presenter.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
         }
     }
 

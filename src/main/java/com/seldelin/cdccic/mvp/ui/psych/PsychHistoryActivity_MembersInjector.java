@@ -23,6 +23,6 @@ public final class PsychHistoryActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter26 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }
