@@ -36,7 +36,7 @@ public class UnionCharmListActivity
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView customRecyclerView;
     @Inject
-    UnionCharmListPresenter presenter4;
+    UnionCharmListPresenter presenter;
 
     private int typeId;
     private int currentPage;
@@ -59,7 +59,7 @@ public class UnionCharmListActivity
     @Nullable
     @Override
     public Presenter createPresenter() {
-        return presenter4;
+        return presenter;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UnionCharmListActivity
     public void onRefreshData(RecyclerView recyclerView) {
         currentPage = 1;
         noMoreData = false;
-        presenter4.loadAdvice(typeId,currentPage,pageSize);
+        presenter.loadAdvice(typeId,currentPage,pageSize);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class UnionCharmListActivity
             customRecyclerView.stopRefreshing();
             return;
         }
-        presenter4.loadAdvice(typeId,++currentPage,pageSize);
+        presenter.loadAdvice(typeId,++currentPage,pageSize);
     }
 
     @Override
