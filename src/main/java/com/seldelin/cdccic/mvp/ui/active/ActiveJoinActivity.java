@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class ActiveJoinActivity extends BaseActivity implements ActiveListContract.ActiveListView, CustomRecyclerView.LoadListener  {
 
     @Inject
-    ActiveRecordPresenter presenter2;
+    ActiveRecordPresenter presenter;
 
     @BindView(R.id.title_bar)
     TitleBarView titleBarView;
@@ -46,7 +46,7 @@ public class ActiveJoinActivity extends BaseActivity implements ActiveListContra
     @Nullable
     @Override
     public Presenter createPresenter() {
-        return presenter2;
+        return presenter;
     }
 
     @Override
@@ -62,13 +62,13 @@ public class ActiveJoinActivity extends BaseActivity implements ActiveListContra
     @Override
     public void onRefreshData(RecyclerView view) {
         pageLoader.reset();
-        presenter2.loadActiveList(pageLoader.page, pageLoader.pageSize);
+        presenter.loadActiveList(pageLoader.page, pageLoader.pageSize);
     }
 
     @Override
     public void onLoadMore(RecyclerView view) {
         if(pageLoader.nextPage()){
-            presenter2.loadActiveList(pageLoader.page, pageLoader.pageSize);
+            presenter.loadActiveList(pageLoader.page, pageLoader.pageSize);
         }
     }
     @Override

@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ActiveJoinActivity_MembersInjector implements MembersInjector<ActiveJoinActivity> {
-  private final Provider<ActiveRecordPresenter> presenter2Provider;
+  private final Provider<ActiveRecordPresenter> presenterProvider;
 
-  public ActiveJoinActivity_MembersInjector(Provider<ActiveRecordPresenter> presenter2Provider) {
-    assert presenter2Provider != null;
-    this.presenter2Provider = presenter2Provider;
+  public ActiveJoinActivity_MembersInjector(Provider<ActiveRecordPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ActiveJoinActivity> create(
-      Provider<ActiveRecordPresenter> presenter2Provider) {
-    return new ActiveJoinActivity_MembersInjector(presenter2Provider);
+      Provider<ActiveRecordPresenter> presenterProvider) {
+    return new ActiveJoinActivity_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -24,6 +24,6 @@ public final class ActiveJoinActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter2 = presenter2Provider.get();
+    instance.presenter = presenterProvider.get();
   }
 }
