@@ -54,12 +54,12 @@ public class LiveConsolationActivity extends BaseActivity implements Consolation
     public void initData(Bundle savedInstanceState) {
         setSelectedBean(null);
         flowLayout.setOnItemClickListener(this);
-        applyView.setOnClickListener(this::onLeftBtnClick);
+        applyView.setOnClickListener(this::onApplyClick);
         showLoading("加载数据中...");
         presenter.loadRecords();
     }
 
-    private void onLeftBtnClick(View v) {
+    private void onApplyClick(View v) {
         if (selectedBean != null) {
             showLoading("提交中...");
             presenter.deleteRecord(selectedBean.getId());
