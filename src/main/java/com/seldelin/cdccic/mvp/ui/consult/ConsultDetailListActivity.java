@@ -103,7 +103,7 @@ public class ConsultDetailListActivity extends BaseActivity
             titleBarView.setTitleText("心理驿站");
         }
         ivSelect.setOnClickListener(this::selectPicture);
-        tvSend.setOnClickListener(this::onLeftBtnClick);
+        tvSend.setOnClickListener(this::onSendClick);
         adapter = new ConsultDetailItemListAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setListener(this);
@@ -141,7 +141,7 @@ public class ConsultDetailListActivity extends BaseActivity
         uploadImages(urls);
     }
 
-    private void onLeftBtnClick(View v) {
+    private void onSendClick(View v) {
         String content = etInput.getText().toString();
         if (TextUtils.isEmpty(content)) {
             ToastHelper.showToast("请输入内容");
