@@ -53,11 +53,11 @@ public class ConsultTabActivity extends BaseActivity {
             tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
             viewpager.setOffscreenPageLimit(viewpager.getAdapter().getCount());
         }
-        ivEdit.setOnClickListener(this::onLeftBtnClick);
+        ivEdit.setOnClickListener(this::openSendConsult);
         applyStatusBarPadding();
     }
 
-    private void onLeftBtnClick(View v) {
+    private void openSendConsult(View v) {
         AndroidUtils.startActivity((Context) this, SendConsultActivity.class);
     }
 
