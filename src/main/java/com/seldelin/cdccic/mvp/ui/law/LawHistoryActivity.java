@@ -60,7 +60,7 @@ public class LawHistoryActivity extends BaseActivity
         recyclerView.setAdapter(adapter);
         paginator = new ListLoader(recyclerView, adapter);
         recyclerView.startRefreshing();
-        toTopView.setOnClickListener(this::onLeftBtnClick);
+        toTopView.setOnClickListener(this::onToTopClick);
         recyclerView.getmRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -70,7 +70,7 @@ public class LawHistoryActivity extends BaseActivity
         });
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onToTopClick(View view) {
         recyclerView.scrollToTop();
     }
 
