@@ -65,7 +65,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
         recyclerHelper = new ListLoader(recyclerView, adapter);
         recyclerView.startRefreshing();
 
-        toTopView.setOnClickListener(this::onLeftBtnClick);
+        toTopView.setOnClickListener(this::onToTopClick);
         recyclerView.getmRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -75,7 +75,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
         });
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onToTopClick(View view) {
         recyclerView.scrollToTop();
     }
 
