@@ -61,7 +61,7 @@ public class LawServiceActivity extends BaseActivity implements TextWatcher,Subm
         contentEdit.setHint("\u8bf7\u8f93\u5165\u60a8\u8981\u54a8\u8be2\u7684\u6cd5\u5f8b\u95ee\u9898");
         contentEdit.addTextChangedListener(this);
         rightView.setOnClickListener(this::onRightViewClick);
-        commitBtn.setOnClickListener(this::onLeftBtnClick);
+        commitBtn.setOnClickListener(this::onCommitClick);
         presenter.loadHistoryPoint();
     }
 
@@ -70,7 +70,7 @@ public class LawServiceActivity extends BaseActivity implements TextWatcher,Subm
         pointView.setVisibility(View.GONE);
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onCommitClick(View view) {
         InputMethodUtils.hideKeyboard(contentEdit.getWindowToken());
         if (TextUtils.isEmpty(contentEdit.getText())) {
             ToastHelper.showToast("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\uff01");
