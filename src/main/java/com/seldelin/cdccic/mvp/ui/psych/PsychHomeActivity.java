@@ -59,7 +59,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
         contentEdit.setHint("请输入您要咨询的问题");
         contentEdit.addTextChangedListener(this);
         rightView.setOnClickListener(this::onRightViewClick);
-        commitBtn.setOnClickListener(this::onLeftBtnClick);
+        commitBtn.setOnClickListener(this::onCommitClick);
         presenter.loadHistoryPoint();
     }
 
@@ -68,7 +68,7 @@ public class PsychHomeActivity extends BaseActivity implements TextWatcher, Psyc
         pointView.setVisibility(View.GONE);
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onCommitClick(View view) {
         InputMethodUtils.hideKeyboard(contentEdit.getWindowToken());
         if (TextUtils.isEmpty(contentEdit.getText())) {
             ToastHelper.showToast("内容不能为空！");
