@@ -80,7 +80,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
             }
         });
 
-        btnDesc.setOnClickListener(this::onLeftBtnClick);
+        btnDesc.setOnClickListener(this::onDescClick);
 
         adapter = new PicItemAdapter(this);
         GridLayoutManager mLayoutManager2 = new GridLayoutManager(this, 2);
@@ -90,7 +90,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
         adapter.setSelectVoteListener(this::voteItem);
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onDescClick(View view) {
         if (memberEvaluate == null) {
             return;
         }
