@@ -150,11 +150,11 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
                     toastLayout.getPaddingTop() + mTopBar.getStatusBarHeight(),
                     toastLayout.getPaddingRight(), toastLayout.getPaddingBottom());
             toastLayout.setOnClickListener(OptimumListActivity::onToastClick);
-            toastLayout.findViewById(R.id.toast_know_layout).setOnClickListener(this::onLeftBtnClick);
+            toastLayout.findViewById(R.id.toast_know_layout).setOnClickListener(this::onToastKnowClick);
         }
     }
 
-    private void onLeftBtnClick(View view) {
+    private void onToastKnowClick(View view) {
         toastLayout.setVisibility(View.GONE);
     }
 
