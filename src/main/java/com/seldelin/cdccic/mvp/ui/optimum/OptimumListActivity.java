@@ -74,20 +74,20 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
         mRecycler.setAdapter(listAdapter);
 
         mTopBar.setOnRightTextClickListener(this::showPopup);
-        onFinished();
+        refresh();
     }
 
     private void onSelectAll(View view) {
         mTopBar.setTitleRightStr("全部");
         filterType = 1;
-        onFinished();
+        refresh();
         popup.dismiss();
     }
 
     private void onSelectMine(View view) {
         mTopBar.setTitleRightStr("我能参与的");
         filterType = 2;
-        onFinished();
+        refresh();
         popup.dismiss();
     }
 
@@ -102,7 +102,7 @@ public class OptimumListActivity extends BaseActivity implements OptimumContract
         loadPage(pageNum);
     }
 
-    private void onFinished() {
+    private void refresh() {
         mRecycler.showContent();
         mRecycler.startRefreshing();
     }
