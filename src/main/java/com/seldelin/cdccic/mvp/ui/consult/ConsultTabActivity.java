@@ -69,7 +69,7 @@ public class ConsultTabActivity extends BaseActivity {
     }
 
     @OnClick(R.id.rl_left)
-    public void setBackBtnClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 

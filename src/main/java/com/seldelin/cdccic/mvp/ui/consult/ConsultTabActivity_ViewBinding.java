@@ -27,11 +27,11 @@ public class ConsultTabActivity_ViewBinding<T extends ConsultTabActivity> implem
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    backView = Utils.findRequiredView(source, R.id.rl_left, "method 'setBackBtnClick'");
+    backView = Utils.findRequiredView(source, R.id.rl_left, "method 'onBackClick'");
     backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setBackBtnClick(p0);
+        target.onBackClick(p0);
       }
     });
   }
