@@ -136,7 +136,7 @@ import com.seldelin.cdccic.mvp.ui.home.HomeNavigationActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.investigation.InvestigationActivity;
 import com.seldelin.cdccic.mvp.ui.investigation.InvestigationActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivity;
-import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivityInjector;
+import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.law.LawServiceActivity;
 import com.seldelin.cdccic.mvp.ui.law.LawServiceActivityInjector;
 import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivity;
@@ -662,7 +662,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
             MembersInjectors.<SuggestionPresenter>noOp(), questionRequestProvider);
 
     this.lawHistoryActivityMembersInjector =
-        LawHistoryActivityInjector.create(suggestionPresenterProvider);
+        LawHistoryActivity_MembersInjector.create(suggestionPresenterProvider);
 
     this.psychSubmitPresenterProvider =
         PsychSubmitPresenterFactory.create(

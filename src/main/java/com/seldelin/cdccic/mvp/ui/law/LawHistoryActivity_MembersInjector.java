@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LawHistoryActivityInjector implements MembersInjector {
+public final class LawHistoryActivity_MembersInjector implements MembersInjector {
   private final Provider<SuggestionPresenter> provider;
 
   @Override
@@ -14,13 +14,13 @@ public final class LawHistoryActivityInjector implements MembersInjector {
     injectFields((LawHistoryActivity) instance);
   }
 
-  public LawHistoryActivityInjector(Provider<SuggestionPresenter> provider) {
+  public LawHistoryActivity_MembersInjector(Provider<SuggestionPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<LawHistoryActivity> create(Provider<SuggestionPresenter> provider) {
-    return new LawHistoryActivityInjector(provider);
+    return new LawHistoryActivity_MembersInjector(provider);
   }
 
   public void injectFields(LawHistoryActivity instance) {
