@@ -138,7 +138,7 @@ import com.seldelin.cdccic.mvp.ui.investigation.InvestigationActivity_MembersInj
 import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivity;
 import com.seldelin.cdccic.mvp.ui.law.LawHistoryActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.law.LawServiceActivity;
-import com.seldelin.cdccic.mvp.ui.law.LawServiceActivityInjector;
+import com.seldelin.cdccic.mvp.ui.law.LawServiceActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivity;
 import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivityInjector;
 import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivity;
@@ -655,7 +655,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         SubmitPresenterFactory.create(
             MembersInjectors.<SubmitPresenter>noOp(), questionRequestProvider);
 
-    this.lawServiceActivityMembersInjector = LawServiceActivityInjector.create(submitPresenterProvider);
+    this.lawServiceActivityMembersInjector = LawServiceActivity_MembersInjector.create(submitPresenterProvider);
 
     this.suggestionPresenterProvider =
         SuggestionPresenterFactory.create(

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LawServiceActivityInjector implements MembersInjector {
+public final class LawServiceActivity_MembersInjector implements MembersInjector {
   private final Provider<SubmitPresenter> provider;
 
   @Override
@@ -14,13 +14,13 @@ public final class LawServiceActivityInjector implements MembersInjector {
     injectFields((LawServiceActivity) instance);
   }
 
-  public LawServiceActivityInjector(Provider<SubmitPresenter> provider) {
+  public LawServiceActivity_MembersInjector(Provider<SubmitPresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<LawServiceActivity> create(Provider<SubmitPresenter> provider) {
-    return new LawServiceActivityInjector(provider);
+    return new LawServiceActivity_MembersInjector(provider);
   }
 
   public void injectFields(LawServiceActivity instance) {
