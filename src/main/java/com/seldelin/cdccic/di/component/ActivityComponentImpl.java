@@ -144,7 +144,7 @@ import com.seldelin.cdccic.mvp.ui.message.MsgCenterActivityInjector;
 import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivity;
 import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivityInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity;
-import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivityMembersInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
@@ -584,7 +584,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
             optimumApiProvider);
 
     this.optimumDetailActivityMembersInjector =
-        OptimumDetailActivityMembersInjector.create(
+        OptimumDetailActivity_MembersInjector.create(
             optimumDetailPresenterProvider);
 
     this.adviceRequestProvider = AdviceRequestFactory.create(getApiServiceProvider);

@@ -6,17 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class OptimumDetailActivityMembersInjector implements MembersInjector<OptimumDetailActivity> {
+public final class OptimumDetailActivity_MembersInjector implements MembersInjector<OptimumDetailActivity> {
     private final Provider<OptimumDetailPresenter> presenterProvider;
 
-    public OptimumDetailActivityMembersInjector(Provider<OptimumDetailPresenter> presenterProvider) {
+    public OptimumDetailActivity_MembersInjector(Provider<OptimumDetailPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<OptimumDetailActivity> create(
             Provider<OptimumDetailPresenter> presenterProvider) {
-        return new OptimumDetailActivityMembersInjector(presenterProvider);
+        return new OptimumDetailActivity_MembersInjector(presenterProvider);
     }
 
     @Override
