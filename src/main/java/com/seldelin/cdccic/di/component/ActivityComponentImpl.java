@@ -146,7 +146,7 @@ import com.seldelin.cdccic.mvp.ui.message.MsgTypeActivityInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
-import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivityMembersInjector;
 import com.seldelin.cdccic.mvp.ui.pay.OrderPayActivity;
@@ -567,7 +567,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
             MembersInjectors.<OptimumPresenter>noOp(), optimumApiProvider);
 
     this.optimumListActivityMembersInjector =
-        OptimumListActivityMembersInjector.create(optimumPresenterProvider);
+        OptimumListActivity_MembersInjector.create(optimumPresenterProvider);
 
     this.activeRequestProvider = ActiveRequestFactory.create(getApiServiceProvider);
 

@@ -6,17 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class OptimumListActivityMembersInjector implements MembersInjector<OptimumListActivity> {
+public final class OptimumListActivity_MembersInjector implements MembersInjector<OptimumListActivity> {
     private final Provider<OptimumPresenter> presenterProvider;
 
-    public OptimumListActivityMembersInjector(Provider<OptimumPresenter> presenterProvider) {
+    public OptimumListActivity_MembersInjector(Provider<OptimumPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<OptimumListActivity> create(
             Provider<OptimumPresenter> presenterProvider) {
-        return new OptimumListActivityMembersInjector(presenterProvider);
+        return new OptimumListActivity_MembersInjector(presenterProvider);
     }
 
     @Override
