@@ -148,7 +148,7 @@ import com.seldelin.cdccic.mvp.ui.optimum.OptimumDetailActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumListActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity;
-import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivityMembersInjector;
+import com.seldelin.cdccic.mvp.ui.optimum.OptimumPlayerActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.pay.OrderPayActivity;
 import com.seldelin.cdccic.mvp.ui.pay.OrderPayActivity_MembersInjector;
 import com.seldelin.cdccic.mvp.ui.pay.charge.RechargeRecordActivity;
@@ -602,7 +602,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
             optimumApiProvider);
 
     this.optimumPlayerActivityMembersInjector =
-        OptimumPlayerActivityMembersInjector.create(
+        OptimumPlayerActivity_MembersInjector.create(
             optimumPlayerPresenterProvider);
 
     this.walletInfoPresenterProvider =

@@ -6,17 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class OptimumPlayerActivityMembersInjector implements MembersInjector<OptimumPlayerActivity> {
+public final class OptimumPlayerActivity_MembersInjector implements MembersInjector<OptimumPlayerActivity> {
     private final Provider<OptimumPlayerPresenter> presenterProvider;
 
-    public OptimumPlayerActivityMembersInjector(Provider<OptimumPlayerPresenter> presenterProvider) {
+    public OptimumPlayerActivity_MembersInjector(Provider<OptimumPlayerPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<OptimumPlayerActivity> create(
             Provider<OptimumPlayerPresenter> presenterProvider) {
-        return new OptimumPlayerActivityMembersInjector(presenterProvider);
+        return new OptimumPlayerActivity_MembersInjector(presenterProvider);
     }
 
     @Override
