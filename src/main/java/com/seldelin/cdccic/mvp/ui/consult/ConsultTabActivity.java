@@ -1,6 +1,5 @@
 package com.seldelin.cdccic.mvp.ui.consult;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +57,7 @@ public class ConsultTabActivity extends BaseActivity {
     }
 
     private void openSendConsult(View v) {
-        AndroidUtils.startActivity((Context) this, SendConsultActivity.class);
+        AndroidUtils.startActivity(this, SendConsultActivity.class);
     }
 
     private void setupViewPager(ViewPager pager) {

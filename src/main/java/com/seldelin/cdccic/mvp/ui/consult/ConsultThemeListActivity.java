@@ -1,6 +1,5 @@
 package com.seldelin.cdccic.mvp.ui.consult;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -97,7 +96,7 @@ public class ConsultThemeListActivity extends BaseActivity implements ConsultLis
     }
 
     private void openSendConsult(View view) {
-        AndroidUtils.startActivity((Context) this, SendConsultActivity.class);
+        AndroidUtils.startActivity(this, SendConsultActivity.class);
     }
 
     private void onLeftBtnClick(View v) {
