@@ -67,12 +67,12 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
         optimumId = getIntent().getIntExtra("id", 0);
         presenter.loadOptimumDetail(optimumId);
         View headerView = LayoutInflater.from(this).inflate(R.layout.view_optimum_detail_header, null);
-        timeCounter = (TimeCounterTextView) headerView.findViewById(R.id.time_counter_view);
-        btnDesc = (Button) headerView.findViewById(R.id.btn_desc);
-        bgImage = (ImageView) headerView.findViewById(R.id.iv_bg);
-        alertText = (TextView) headerView.findViewById(R.id.tv_alert);
-        timeDownLayout = (RelativeLayout) headerView.findViewById(R.id.rl_time_down);
-        titleText = (TextView) headerView.findViewById(R.id.tv_title);
+        timeCounter = headerView.findViewById(R.id.time_counter_view);
+        btnDesc = headerView.findViewById(R.id.btn_desc);
+        bgImage = headerView.findViewById(R.id.iv_bg);
+        alertText = headerView.findViewById(R.id.tv_alert);
+        timeDownLayout = headerView.findViewById(R.id.rl_time_down);
+        titleText = headerView.findViewById(R.id.tv_title);
         timeCounter.setShowListener(new TimeCounterTextView.OnCountdownFinishListener() {
             @Override
             public void onFinish() {
