@@ -83,8 +83,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
         btnDesc.setOnClickListener(this::onDescClick);
 
         adapter = new PicItemAdapter(this);
-        GridLayoutManager mLayoutManager2 = new GridLayoutManager(this, 2);
-        mRecycler.setLayoutManager(mLayoutManager2);
+        mRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         mRecycler.setAdapter(adapter);
         mRecycler.addHeaderView(headerView);
         adapter.setSelectVoteListener(this::voteItem);
