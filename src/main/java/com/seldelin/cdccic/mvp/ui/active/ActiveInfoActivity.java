@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.LeadingMarginSpan;
 import android.view.View;
@@ -147,7 +148,7 @@ public class ActiveInfoActivity extends BaseActivity implements ActiveContract.A
     private void applyTitleSpan() {
         SpannableString ss = new SpannableString(activeInfo.getActiveTitle());
         LeadingMarginSpan span = new LeadingMarginSpan.Standard(statusTagIv.getWidth(), 0);
-        ss.setSpan(span, 0, ss.length(), 18);
+        ss.setSpan(span, 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         titleTv.setText(ss);
     }
 
