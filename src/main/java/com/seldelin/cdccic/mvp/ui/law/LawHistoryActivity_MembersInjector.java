@@ -6,12 +6,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LawHistoryActivity_MembersInjector implements MembersInjector {
+public final class LawHistoryActivity_MembersInjector implements MembersInjector<LawHistoryActivity> {
   private final Provider<SuggestionPresenter> provider;
 
   @Override
-  public void injectMembers(Object instance) {
-    injectFields((LawHistoryActivity) instance);
+  public void injectMembers(LawHistoryActivity instance) {
+    injectFields(instance);
   }
 
   public LawHistoryActivity_MembersInjector(Provider<SuggestionPresenter> provider) {

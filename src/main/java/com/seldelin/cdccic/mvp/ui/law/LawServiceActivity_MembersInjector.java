@@ -6,12 +6,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LawServiceActivity_MembersInjector implements MembersInjector {
+public final class LawServiceActivity_MembersInjector implements MembersInjector<LawServiceActivity> {
   private final Provider<SubmitPresenter> provider;
 
   @Override
-  public void injectMembers(Object instance) {
-    injectFields((LawServiceActivity) instance);
+  public void injectMembers(LawServiceActivity instance) {
+    injectFields(instance);
   }
 
   public LawServiceActivity_MembersInjector(Provider<SubmitPresenter> provider) {
