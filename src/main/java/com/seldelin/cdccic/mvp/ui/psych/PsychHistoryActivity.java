@@ -36,7 +36,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
     PsychSuggestionPresenter presenter;
 
     private SuggestionAdapter adapter;
-    private ListLoader recyclerHelper;
+    private ListLoader pageLoader;
 
     @Override
     public int getLayoutId() {
@@ -62,7 +62,7 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
         adapter = new SuggestionAdapter(this);
         adapter.setColorRes(R.mipmap.ic_profile_consult, R.mipmap.ic_profile_mentality);
         recyclerView.setAdapter(adapter);
-        recyclerHelper = new ListLoader(recyclerView, adapter);
+        pageLoader = new ListLoader(recyclerView, adapter);
         recyclerView.startRefreshing();
 
         toTopView.setOnClickListener(this::onToTopClick);
@@ -81,19 +81,19 @@ public class PsychHistoryActivity extends BaseActivity implements SuggestionCont
 
     @Override
     public void onRefreshData(RecyclerView view) {
-        recyclerHelper.reset();
-        presenter.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
+        pageLoader.reset();
+        presenter.loadSuggestions(pageLoader.page, pageLoader.pageSize);
     }
 
     @Override
     public void onLoadMore(RecyclerView view) {
-        if (recyclerHelper.nextPage()) {
-            presenter.loadSuggestions(recyclerHelper.page, recyclerHelper.pageSize);
+        if (pageLoader.nextPage()) {
+            presenter.loadSuggestions(pageLoader.page, pageLoader.pageSize);
         }
     }
 
     @Override
     public void showSuggestions(List<SuggestionBean> beans) {
-        recyclerHelper.setData(beans);
+        pageLoader.setData(beans);
     }
 }
