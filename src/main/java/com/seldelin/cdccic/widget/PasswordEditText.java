@@ -53,8 +53,8 @@ public class PasswordEditText extends AppCompatEditText
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawables()[2] != null) {
-                boolean dis4 = event.getX() > getWidth() - getTotalPaddingRight() && event.getX() < (getWidth() - getPaddingRight());
-                if (dis4) { // 设定的范围显图片
+                boolean inEyeArea = event.getX() > getWidth() - getTotalPaddingRight() && event.getX() < (getWidth() - getPaddingRight());
+                if (inEyeArea) { // 设定的范围显图片
                     if (passwordHidden) {
                         setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     } else {
