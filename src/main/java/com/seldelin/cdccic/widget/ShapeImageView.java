@@ -131,10 +131,10 @@ public class ShapeImageView extends AppCompatImageView {
     private Bitmap createBorderBitmap(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint1.setColor(borderColor);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(borderColor);
         RectF rect = new RectF(0, 0, width, height);
-        canvas.drawRect(rect, paint1);
+        canvas.drawRect(rect, paint);
         return bitmap;
     }
 }
