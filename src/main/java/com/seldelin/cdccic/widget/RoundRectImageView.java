@@ -43,8 +43,8 @@ public class RoundRectImageView extends AppCompatImageView {
         bitmapPaint = new Paint();
         bitmapPaint.setXfermode(null);
     }
-    public void setRadius(int raius){
-        this.radius = raius;
+    public void setRadius(int radius){
+        this.radius = radius;
     }
     @Override
     public void draw(Canvas canvas) {
