@@ -75,10 +75,10 @@ public class TimeCounterTextView extends LinearLayout {
                             scheduler.shutdown();
                         }
                     }
-                    long currSection = remainingSeconds * 1000;
-                    long day = currSection / dayMillis;
-                    long hour = (currSection % dayMillis) / hourMillis;
-                    long min = (currSection % dayMillis) % hourMillis / minuteMillis;
+                    long remainingMillis = remainingSeconds * 1000;
+                    long day = remainingMillis / dayMillis;
+                    long hour = (remainingMillis % dayMillis) / hourMillis;
+                    long min = (remainingMillis % dayMillis) % hourMillis / minuteMillis;
 
                     TimeParts timeParts = new TimeParts();
                     timeParts.days = day;
