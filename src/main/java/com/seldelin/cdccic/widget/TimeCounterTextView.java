@@ -105,7 +105,7 @@ public class TimeCounterTextView extends LinearLayout {
         }
     }
 
-    public void setShowListener(OnCountdownFinishListener listener) {
+    public void setOnCountdownFinishListener(OnCountdownFinishListener listener) {
         this.listener = listener;
     }
 

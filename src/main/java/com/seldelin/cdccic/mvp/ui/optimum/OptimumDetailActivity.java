@@ -73,7 +73,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
         alertText = headerView.findViewById(R.id.tv_alert);
         timeDownLayout = headerView.findViewById(R.id.rl_time_down);
         titleText = headerView.findViewById(R.id.tv_title);
-        timeCounter.setShowListener(new TimeCounterTextView.OnCountdownFinishListener() {
+        timeCounter.setOnCountdownFinishListener(new TimeCounterTextView.OnCountdownFinishListener() {
             @Override
             public void onFinish() {
                 timeCounter.stop();
