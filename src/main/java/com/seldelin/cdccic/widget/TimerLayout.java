@@ -50,7 +50,7 @@ public class TimerLayout extends FrameLayout {
         setClickable(true);
     }
 
-    public void setOneTextTitle(String title) {
+    public void setTitle(String title) {
         this.title = title;
         if (!counting) {
             textView.setText(title);

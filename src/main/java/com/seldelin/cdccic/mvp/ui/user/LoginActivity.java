@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
 
-        timerLayout.setOneTextTitle("获取验证码");
+        timerLayout.setTitle("获取验证码");
         timerLayout.setOnClickListener(this::requestVerifyCode);
 
         ivClose.setOnClickListener(this::onCloseClick);
