@@ -114,7 +114,7 @@ public class CustomRecyclerView extends RelativeLayout implements SwipeRefreshLa
         emptyView.setVisibility(GONE);
         loadButton.setVisibility(GONE);
     }
-    public void setSwipeEable(boolean able){
+    public void setSwipeEnabled(boolean able){
         if(able){
             refreshLayout.setEnabled(true);
         }else{
