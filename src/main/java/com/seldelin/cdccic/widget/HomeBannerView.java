@@ -300,11 +300,11 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     }
 
     public interface OnBannerItemClickListener<T> {
-        void onBannerItemClick(int position, T virtualCard);
+        void onBannerItemClick(int position, T item);
     }
 
     public interface OnBannerItemSelectListener<T> {
-        void onBannerItemSelect(int position, T virtualCard);
+        void onBannerItemSelect(int position, T item);
     }
 
     public void loadAdvice() {
