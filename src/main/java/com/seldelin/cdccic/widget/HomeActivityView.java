@@ -53,7 +53,7 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setPadding(0, 0, 0, 0);
-        adapter = new BannerAdapter(getContext(), (position, item1) -> onItemClick(position, item1));
+        adapter = new BannerAdapter(getContext(), (position, item) -> onItemClick(position, item));
         recyclerView.setAdapter(adapter);
         presenter = new AdvicePresenter(ApiClient.getInstance().getApiService());
         presenter.attachView(this);
