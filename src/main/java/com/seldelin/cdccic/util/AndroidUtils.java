@@ -20,7 +20,7 @@ import com.seldelin.cdccic.mvp.presenter.RequestHelper;
  * @描述android相关工具类
  **/
 public class AndroidUtils {
-    public static String getString2(int resId) {
+    public static String getString(int resId) {
         return getResources2().getString(resId);
     }
 
