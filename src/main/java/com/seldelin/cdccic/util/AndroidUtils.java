@@ -21,10 +21,10 @@ import com.seldelin.cdccic.mvp.presenter.RequestHelper;
  **/
 public class AndroidUtils {
     public static String getString(int resId) {
-        return getResources2().getString(resId);
+        return getResources().getString(resId);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getContext().getResources();
     }
 
