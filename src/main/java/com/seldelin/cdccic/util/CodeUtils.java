@@ -91,7 +91,7 @@ public class CodeUtils {
      * @param context 上下文
      */
     public static Bitmap createBarcode(String contents, int desiredWidth, int desiredHeight, Context context, String contentsToShow) throws WriterException {
-        Bitmap ruseltBitmap = null;
+        Bitmap resultBitmap = null;
         Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
         /** 设置字符集编码类型 */
         hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
@@ -109,9 +109,9 @@ public class CodeUtils {
             }
         }
         float scale = context.getResources().getDisplayMetrics().density;
-        ruseltBitmap = Bitmap.createBitmap(width, (int) (height + 30 * scale), Bitmap.Config.ARGB_8888);
-        ruseltBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        Canvas tCanvas = new Canvas(ruseltBitmap);
+        resultBitmap = Bitmap.createBitmap(width, (int) (height + 30 * scale), Bitmap.Config.ARGB_8888);
+        resultBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        Canvas tCanvas = new Canvas(resultBitmap);
         Paint tPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tPaint.setColor(Color.BLACK);
         int textSize = (int) (18 * scale);
@@ -122,7 +122,7 @@ public class CodeUtils {
         tPaint.setTextAlign(Paint.Align.LEFT);
         int left = width / 2 - rect.width() / 2;
         tCanvas.drawText(contentsToShow, left, height + 20 * scale, tPaint);
-        return ruseltBitmap;
+        return resultBitmap;
     }
 
 
