@@ -184,7 +184,7 @@ public class CodeUtils {
         return sb.toString();
     }
 
-    public static int dpTo(Context context, float dpValue) {
+    public static int dpToPx(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + (dpValue >= 0 ? 0.5f : -0.5f));
     }

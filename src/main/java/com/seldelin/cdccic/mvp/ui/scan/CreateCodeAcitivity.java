@@ -217,10 +217,10 @@ public class CreateCodeAcitivity extends BaseActivity {
             if (value.isEmpty()) {
                 return;
             }
-            ivCode.setImageBitmap(CodeUtils.createQrCode(value, CodeUtils.dpTo(this, 170)));
-            ivOneCode.setImageBitmap(CodeUtils.createBarcode(value, CodeUtils.dpTo(this, 320), CodeUtils.dpTo(this, 100), this, CodeUtils.formatWithSpaces(value)));
-            ivBigCode.setImageBitmap(CodeUtils.createQrCode(value, CodeUtils.dpTo(this, 300)));
-            ivBigYiCode.setImageBitmap(CodeUtils.createBarcode(value, CodeUtils.dpTo(this, 360), CodeUtils.dpTo(this, 120), this, CodeUtils.formatWithSpaces(value)));
+            ivCode.setImageBitmap(CodeUtils.createQrCode(value, CodeUtils.dpToPx(this, 170)));
+            ivOneCode.setImageBitmap(CodeUtils.createBarcode(value, CodeUtils.dpToPx(this, 320), CodeUtils.dpToPx(this, 100), this, CodeUtils.formatWithSpaces(value)));
+            ivBigCode.setImageBitmap(CodeUtils.createQrCode(value, CodeUtils.dpToPx(this, 300)));
+            ivBigYiCode.setImageBitmap(CodeUtils.createBarcode(value, CodeUtils.dpToPx(this, 360), CodeUtils.dpToPx(this, 120), this, CodeUtils.formatWithSpaces(value)));
         } catch (WriterException e) {
             e.printStackTrace();
         }
