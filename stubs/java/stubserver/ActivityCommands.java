@@ -25,7 +25,7 @@ final class ActivityCommands {
 
     private final StubServer server;
     private final JsonObject seed;
-    private final long now0 = now();
+    private final long startedAt = now();
     private int seq;
 
     private ActivityCommands(StubServer server) throws IOException {
@@ -113,7 +113,7 @@ final class ActivityCommands {
         bean.add("id", a.get("id"));
         bean.addProperty("cover", "");
         bean.add("title", a.get("title"));
-        bean.addProperty("createTime", now0 - a.get("created").getAsLong() * DAY);
+        bean.addProperty("createTime", startedAt - a.get("created").getAsLong() * DAY);
         bean.add("limits", a.get("limits"));
         bean.addProperty("actRecordNum", joined(a));
         bean.add("clicks", a.get("clicks"));
