@@ -11,7 +11,7 @@ import com.seldelin.cdccic.R;
 
 public class ImageLoader {
 
-    public static void load2(ImageView view, String url){
+    public static void load(ImageView view, String url){
         loadWithPlaceholder(view, url, R.mipmap.ic_img_load);
     }
 

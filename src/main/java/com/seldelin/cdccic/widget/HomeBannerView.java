@@ -56,7 +56,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     private BannerImageLoader bannerImageLoader = new BannerImageLoader<AdviceItem>() {
         @Override
         public void displayImage(Context context, AdviceItem adviceItem, ImageView imageView) {
-            ImageLoader.load2(imageView, adviceItem.getImg());
+            ImageLoader.load(imageView, adviceItem.getImg());
         }
 
         @Override

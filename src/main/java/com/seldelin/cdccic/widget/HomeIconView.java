@@ -111,7 +111,7 @@ public class HomeIconView<T extends HomeIcon> extends LinearLayout {
             void bind(int position) {
                 T item = items.get(position);
                 titleView.setText(items.get(position).getTitles());
-                ImageLoader.load2(iconView, item.getImg());
+                ImageLoader.load(iconView, item.getImg());
                 itemView.setOnClickListener(v -> onItemClick(position, v));
             }
 

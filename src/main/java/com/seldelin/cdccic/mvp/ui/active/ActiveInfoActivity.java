@@ -121,7 +121,7 @@ public class ActiveInfoActivity extends BaseActivity implements ActiveContract.A
         toastLayout.setVisibility(View.GONE);
         infoLayout.setVisibility(View.VISIBLE);
         statusTagIv.post(() -> applyTitleSpan());
-        ImageLoader.load2(titleIv, activeInfo.getActiveIcon());
+        ImageLoader.load(titleIv, activeInfo.getActiveIcon());
 
         limitTv.setText("参与限制：" + activeInfo.getActiveLimit());
         limitTv.post(() -> expandLimitText());

@@ -57,7 +57,7 @@ public class ActiveJoinAdapter extends HeaderFooterListAdapter {
 
         public void bind(int position) {
             ActiveListBean item = (ActiveListBean) getItems().get(position);
-            ImageLoader.load2(imageView, item.getCover());
+            ImageLoader.load(imageView, item.getCover());
             contentView.setText(item.getTitle());
             tempView.setText(DateUtils.formatDate(item.getCreateTime()));
             switch (item.getAuditStatus()) {

@@ -69,7 +69,7 @@ public class ActiveListAdapter extends HeaderFooterListAdapter {
             haveCountView.setText(String.valueOf(item.getActRecordNum()));
             seeCountView.setText(StringUtils.formatCount(item.getClicks()));
             tempView.setText(DateUtils.formatDate(item.getCreateTime()));
-            ImageLoader.load2(imageView, item.getCover());
+            ImageLoader.load(imageView, item.getCover());
             switch (ActiveStatus.getActiveStatusEnum(item.getStart(), item.getEnd())) {
                 case ACTIVE_NOT_START:
                     tagImageView.setImageResource(R.mipmap.activity_ic_state_notstart);

@@ -38,7 +38,7 @@ public class ActivityCenterAdapter extends HeaderFooterListAdapter<Message> {
         Message msg = items.get(position);
         if (!TextUtils.isEmpty(msg.getImg())) {
             viewHolder.picView.setVisibility(View.VISIBLE);
-            ImageLoader.load2(viewHolder.picView, msg.getImg());
+            ImageLoader.load(viewHolder.picView, msg.getImg());
         } else {
             viewHolder.picView.setVisibility(View.GONE);
         }

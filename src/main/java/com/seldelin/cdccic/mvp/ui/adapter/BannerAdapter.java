@@ -51,7 +51,7 @@ public class BannerAdapter extends HeaderFooterListAdapter {
 
         void bind(int position) {
             AdviceItem adviceItem = (AdviceItem) getItems().get(position);
-            ImageLoader.load2(image, adviceItem.getImg());
+            ImageLoader.load(image, adviceItem.getImg());
             title.setText(adviceItem.getTitle());
             count.setText(StringUtils.formatCount(adviceItem.getSeeNum()));
             temp.setText(DateUtils.formatDate(adviceItem.getCreateTime()));

@@ -51,7 +51,7 @@ public class BillRecordAdapter extends HeaderFooterListAdapter<Bill.ListBean> {
             h.tvAmount.setTextColor(context.getResources().getColor(R.color.text_title));
             h.tvAmount.setText("-" + CodeUtils.formatDecimal(bean.getAmount() / 100F));
         }
-        ImageLoader.load2(h.ivIcon, bean.getUrl());
+        ImageLoader.load(h.ivIcon, bean.getUrl());
         h.tvTitle.setText(bean.getMerchantName());
         h.tvDate.setText(DateUtils.formatDateTime(bean.getCreateTime()));
     }

@@ -82,7 +82,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getImg())) {
                 myHolder.imageView.setVisibility(View.VISIBLE);
                 myHolder.tvContent.setVisibility(View.GONE);
-                ImageLoader.load2(myHolder.imageView, item.getImg());
+                ImageLoader.load(myHolder.imageView, item.getImg());
             } else {
                 myHolder.imageView.setVisibility(View.GONE);
                 myHolder.tvContent.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class ConsultDetailItemListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getImg())) {
                 otherHolder.imageView.setVisibility(View.VISIBLE);
                 otherHolder.tvContent.setVisibility(View.GONE);
-                ImageLoader.load2(otherHolder.imageView, item.getImg());
+                ImageLoader.load(otherHolder.imageView, item.getImg());
             } else {
                 otherHolder.imageView.setVisibility(View.GONE);
                 otherHolder.tvContent.setVisibility(View.VISIBLE);

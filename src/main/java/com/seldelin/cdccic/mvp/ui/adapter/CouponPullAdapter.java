@@ -74,7 +74,7 @@ public class CouponPullAdapter extends HeaderFooterListAdapter<CouponBean> {
         void bindData(int position) {
             CouponBean item = getItems().get(position);
 
-            ImageLoader.load2(iconImageView, item.getIcon());
+            ImageLoader.load(iconImageView, item.getIcon());
 
             amountView.setText(item.getAmount());
             conditionView.setText(item.getCondition());

@@ -72,7 +72,7 @@ public class FragmentCouponItemAdapter extends HeaderFooterListAdapter {
 
         void bind(int position) {
             CouponBean data = (CouponBean) getItems().get(position);
-            ImageLoader.load2(iconImageView, data.getIcon());
+            ImageLoader.load(iconImageView, data.getIcon());
             amountView.setText(data.getAmount());
             conditionView.setText(data.getCondition());
             limitView.setText(data.getTicketName());

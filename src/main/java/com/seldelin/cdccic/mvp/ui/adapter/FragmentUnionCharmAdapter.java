@@ -59,7 +59,7 @@ public class FragmentUnionCharmAdapter extends HeaderFooterListAdapter{
 
         void bind(int position){
             AdviceItem adviceItem = (AdviceItem) getItems().get(position);
-            ImageLoader.load2(bgIv,adviceItem.getImg());
+            ImageLoader.load(bgIv,adviceItem.getImg());
             tagTv.setText(adviceItem.getCatName());
             titleTv.setText(adviceItem.getTitle());
             tempTv.setText(DateUtils.formatDate(adviceItem.getCreateTime()));

@@ -34,7 +34,7 @@ public class MessageTypeAdapter extends HeaderFooterListAdapter<MessageType> {
     protected void onBindItemViewHolder(final int position, RecyclerView.ViewHolder holder) {
         final Holder itemHolder = (Holder) holder;
         final MessageType type = items.get(position);
-        ImageLoader.load2(itemHolder.ivIcon, type.getImg());
+        ImageLoader.load(itemHolder.ivIcon, type.getImg());
         itemHolder.tvTitle.setText(type.getTypeName());
         itemHolder.tvContent.setText(type.getMessage());
         itemHolder.tvTime.setText(DateUtils.formatDate(type.getCreateTime()));

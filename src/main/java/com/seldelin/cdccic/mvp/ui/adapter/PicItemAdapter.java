@@ -35,7 +35,7 @@ public class PicItemAdapter extends HeaderFooterListAdapter<OptimumDetail.Detail
         Holder picHolder = (Holder) holder;
         final OptimumDetail.DetailBean bean = items.get(position);
 
-        ImageLoader.load2(picHolder.ivPic, bean.getHeadImg());
+        ImageLoader.load(picHolder.ivPic, bean.getHeadImg());
         picHolder.tvNumber.setText(bean.getNumber());
         picHolder.tvName.setText(bean.getUserName());
         picHolder.tvVotes.setText(bean.getVotes() + "票");

@@ -51,7 +51,7 @@ public class StaffCaseAdapter extends HeaderFooterListAdapter<StaffCaseBean> {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader.load2(imageView, bean.getImg());
+                ImageLoader.load(imageView, bean.getImg());
             }
         }
     }

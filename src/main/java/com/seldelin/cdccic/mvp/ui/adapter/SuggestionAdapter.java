@@ -130,7 +130,7 @@ public class SuggestionAdapter extends HeaderFooterListAdapter<SuggestionBean> {
                     imageView.setVisibility(View.VISIBLE);
                     contentView.setVisibility(View.GONE);
                     // load image
-                    ImageLoader.load2(imageView, entity.getImgUrl());
+                    ImageLoader.load(imageView, entity.getImgUrl());
 
                     imageView.setOnClickListener(view -> openImage(entity, view));
                 }

@@ -132,7 +132,7 @@ public class OptimumDetailActivity extends BaseActivity implements OptimumDetail
                 alertText.setVisibility(View.GONE);
             }
 
-            ImageLoader.load2(bgImage, optimumDetail.getMemberEvaluate().getImg());
+            ImageLoader.load(bgImage, optimumDetail.getMemberEvaluate().getImg());
         }
     }
 
