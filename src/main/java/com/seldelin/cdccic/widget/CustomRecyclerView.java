@@ -57,8 +57,8 @@ public class CustomRecyclerView extends RelativeLayout implements SwipeRefreshLa
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.custom_recycler_view, this, true);
-        refreshLayout = (MySwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        recycler = (RecyclerView) findViewById(R.id.recyclerview);
+        refreshLayout = findViewById(R.id.swipe_refresh);
+        recycler = findViewById(R.id.recyclerview);
         emptyView = findViewById(R.id.empty_result);
         loadButton = findViewById(R.id.btn_load);
         refreshLayout.setBothModel(new MySwipeRefreshLayout.OnRefreshLoadListener() {

@@ -81,7 +81,7 @@ public class FlowLayout<T> extends ViewGroup implements View.OnClickListener {
         if (itemClickCallback == null || !(v instanceof TextView)) {
             return;
         }
-        int position = (int) ((TextView) v).getTag();
+        int position = (int) v.getTag();
         if (position == selectedIndex || position >= items.size()) {
             selectedIndex = -1;
             setItemViewBg(selectedIndex);

@@ -32,8 +32,8 @@ public class HomeMsgCountView extends RelativeLayout {
         applyStatusBarPadding();
 
         LayoutInflater.from(getContext()).inflate(R.layout.home_msg_count_layout, this);
-        countView = (TextView) findViewById(R.id.msg_count_tv);
-        pointView = (TextView) findViewById(R.id.msg_point_tv);
+        countView = findViewById(R.id.msg_count_tv);
+        pointView = findViewById(R.id.msg_point_tv);
     }
 
     public void applyStatusBarPadding() {

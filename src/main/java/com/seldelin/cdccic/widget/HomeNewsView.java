@@ -46,8 +46,8 @@ public class HomeNewsView<T extends AdviceItem> extends LinearLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.home_news_layout, this);
 
-        contentLayout = (LinearLayout) findViewById(R.id.linear_layout);
-        scrollTextView = (AutoVerticalScrollTextView) findViewById(R.id.auto_text_1);
+        contentLayout = findViewById(R.id.linear_layout);
+        scrollTextView = findViewById(R.id.auto_text_1);
         contentLayout.setOnClickListener(v -> onItemClick(v));
     }
 

@@ -37,10 +37,10 @@ public class MyItemView extends RelativeLayout {
     private void initView(){
         LayoutInflater.from(getContext()).inflate(R.layout.view_my_item_layout, this);
 
-        iconView = (ImageView) findViewById(R.id.icon_view);
-        pointView = (TextView) findViewById(R.id.point_view);
-        titleView = (TextView) findViewById(R.id.title_view);
-        toastView = (TextView) findViewById(R.id.toast_view);
+        iconView = findViewById(R.id.icon_view);
+        pointView = findViewById(R.id.point_view);
+        titleView = findViewById(R.id.title_view);
+        toastView = findViewById(R.id.toast_view);
 
         iconView.setImageResource(iconSrc);
         titleView.setText(titleStr);

@@ -43,12 +43,12 @@ public class TimeCounterTextView extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.view_timer, this);
-        hourTensView = (TextView) v.findViewById(R.id.tv_hour_decade);
-        hourUnitView = (TextView) v.findViewById(R.id.tv_hour_unit);
-        minTensView = (TextView) v.findViewById(R.id.tv_min_decade);
-        minUnitView = (TextView) v.findViewById(R.id.tv_min_unit);
-        dayTensView = (TextView) v.findViewById(R.id.tv_day_decade);
-        dayUnitView = (TextView) v.findViewById(R.id.tv_day_unit);
+        hourTensView = v.findViewById(R.id.tv_hour_decade);
+        hourUnitView = v.findViewById(R.id.tv_hour_unit);
+        minTensView = v.findViewById(R.id.tv_min_decade);
+        minUnitView = v.findViewById(R.id.tv_min_unit);
+        dayTensView = v.findViewById(R.id.tv_day_decade);
+        dayUnitView = v.findViewById(R.id.tv_day_unit);
         initTask();
     }
 

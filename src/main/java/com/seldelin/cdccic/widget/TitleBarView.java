@@ -35,9 +35,9 @@ public class TitleBarView extends RelativeLayout {
     public TitleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_title_bar, this);
-        leftBtn = (ImageView) findViewById(R.id.tb_left_btn);
-        titleView = (TextView) findViewById(R.id.tb_title_text);
-        rightView = (TextView) findViewById(R.id.tb_right_text);
+        leftBtn = findViewById(R.id.tb_left_btn);
+        titleView = findViewById(R.id.tb_title_text);
+        rightView = findViewById(R.id.tb_right_text);
 
         String title = null;
         String right = null;
