@@ -23,11 +23,11 @@ public class MyItemView extends RelativeLayout {
         super(context, attrs);
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyItemView);
-            iconSrc = array.getResourceId(0, R.mipmap.ic_my_message);
-            titleStr = array.getString(2);
-            toastStr = array.getString(4);
-            toastColor = array.getColor(3, getResources().getColor(R.color.jf_record));
-            showRedPoint = array.getBoolean(1, false);
+            iconSrc = array.getResourceId(R.styleable.MyItemView_item_icon, R.mipmap.ic_my_message);
+            titleStr = array.getString(R.styleable.MyItemView_item_title);
+            toastStr = array.getString(R.styleable.MyItemView_item_toast_text);
+            toastColor = array.getColor(R.styleable.MyItemView_item_toast_color, getResources().getColor(R.color.jf_record));
+            showRedPoint = array.getBoolean(R.styleable.MyItemView_item_red_point, false);
             array.recycle();
         }
 

@@ -33,7 +33,7 @@ public class RoundRectImageView extends AppCompatImageView {
     private void initAttrs(Context context, AttributeSet attrs){
         if (attrs != null){
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImageView);
-            radius = arr.getDimensionPixelSize(0, radius);
+            radius = arr.getDimensionPixelSize(R.styleable.RoundRectImageView_rriv_radius, radius);
             arr.recycle();
         }
         cornerPaint = new Paint();

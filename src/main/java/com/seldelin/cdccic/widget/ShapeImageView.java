@@ -63,10 +63,10 @@ public class ShapeImageView extends AppCompatImageView {
     private void initAttrs(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShapeImageView);
-            shapeType = a.getInt(3, 0);
-            cornerRadius = a.getDimension(2, 0);
-            borderWidth = a.getDimension(1, 0);
-            borderColor = a.getColor(0, borderColor);
+            shapeType = a.getInt(R.styleable.ShapeImageView_siv_shape_type, 0);
+            cornerRadius = a.getDimension(R.styleable.ShapeImageView_siv_corner_radius, 0);
+            borderWidth = a.getDimension(R.styleable.ShapeImageView_siv_border_width, 0);
+            borderColor = a.getColor(R.styleable.ShapeImageView_siv_border_color, borderColor);
             a.recycle();
         }
 
