@@ -29,10 +29,8 @@ public class CodeUtils {
     private static DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
     public static int bytesToInt(byte[] src, int offset) {
-        int value;
-        value = ((src[offset] & 0xFF) << 24) | ((src[offset + 1] & 0xFF) << 16) | ((src[offset + 2] & 0xFF) << 8)
+        return ((src[offset] & 0xFF) << 24) | ((src[offset + 1] & 0xFF) << 16) | ((src[offset + 2] & 0xFF) << 8)
                 | (src[offset + 3] & 0xFF);
-        return value;
     }
 
     public static String getVersionName(Context context) {

@@ -49,8 +49,7 @@ public class DateUtils {
     public static String getToday(){
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd"); //设置时间格式
         try {
-           String str=sdf.format(new Date(System.currentTimeMillis()));
-            return str;
+            return sdf.format(new Date(System.currentTimeMillis()));
         } catch (Exception e) {
             e.printStackTrace();
         }

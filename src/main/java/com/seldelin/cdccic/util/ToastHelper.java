@@ -1,6 +1,5 @@
 package com.seldelin.cdccic.util;
 
-import android.app.Application;
 import android.view.Gravity;
 
 import com.seldelin.cdccic.App;
@@ -14,7 +13,7 @@ public class ToastHelper {
     public static void showToast(String message) {
         if (initialized) {
             initialized = false;
-            ToastUtils.init((Application) App.getInstance());
+            ToastUtils.init(App.getInstance());
             // 初始化样式
             ToastUtils.initStyle(new ToastWhiteStyle());
             ToastUtils.setGravity(Gravity.BOTTOM, 0, 100);
