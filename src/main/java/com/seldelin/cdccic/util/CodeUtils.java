@@ -94,8 +94,8 @@ public class CodeUtils {
         /** 设置字符集编码类型 */
         hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hst.put(EncodeHintType.MARGIN, 0);
-        MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
-        BitMatrix matrix = qrCodeWriter.encode(contents, BarcodeFormat.CODE_128,desiredWidth, desiredHeight, hst);
+        MultiFormatWriter barcodeWriter = new MultiFormatWriter();
+        BitMatrix matrix = barcodeWriter.encode(contents, BarcodeFormat.CODE_128,desiredWidth, desiredHeight, hst);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
