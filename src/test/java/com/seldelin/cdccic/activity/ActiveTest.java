@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActiveTest extends AreaTest {
+public class ActiveTest extends ActivityAppTest {
 
     @Test
     public void signUpFromTheUnionActivityList() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-public class ConsolationTest extends AreaTest {
+public class ConsolationTest extends ActivityAppTest {
 
     @Test
     public void applyForLiveConsolationOncePerOption() {

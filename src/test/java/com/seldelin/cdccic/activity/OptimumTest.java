@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-public class OptimumTest extends AreaTest {
+public class OptimumTest extends ActivityAppTest {
 
     @Test
     public void voteInAMemberRating() {

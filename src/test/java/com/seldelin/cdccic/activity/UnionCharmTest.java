@@ -15,7 +15,7 @@ import com.seldelin.cdccic.mvp.ui.web.WebActivity;
 
 import org.junit.Test;
 
-public class UnionCharmTest extends AreaTest {
+public class UnionCharmTest extends ActivityAppTest {
 
     @Test
     public void unionStyleTagListsItsArticles() {

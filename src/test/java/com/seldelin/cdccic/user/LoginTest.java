@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-public class LoginTest extends AreaTest {
+public class LoginTest extends UserAppTest {
 
     @Test
     public void newUserLogsInFromMyTabAndSeesHimself() {

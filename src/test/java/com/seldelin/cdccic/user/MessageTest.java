@@ -21,7 +21,7 @@ import com.seldelin.cdccic.widget.MySwipeRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class MessageTest extends AreaTest {
+public class MessageTest extends UserAppTest {
 
     @Test
     public void bellOpensTypesThenMessagesThenOneAndReadingClearsTheUnreadMark() {

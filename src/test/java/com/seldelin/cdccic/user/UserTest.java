@@ -34,7 +34,7 @@ import java.util.zip.ZipFile;
 
 import stubserver.UserCommands;
 
-public class UserTest extends AreaTest {
+public class UserTest extends UserAppTest {
 
     @Test
     public void userInfoShowsTheUserAndSavesTheSignature() {

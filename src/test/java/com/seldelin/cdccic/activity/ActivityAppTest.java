@@ -13,7 +13,7 @@ import com.seldelin.cdccic.util.PreferenceUtil;
 
 
 /** What the activity-area tests share: the home screen's tabs and tapping what a screen shows. */
-abstract class AreaTest extends AppTest {
+abstract class ActivityAppTest extends AppTest {
 
     /** The home screen of a returning user (privacy already accepted), on the given bottom tab. */
     protected HomeActivity home(int tab) {

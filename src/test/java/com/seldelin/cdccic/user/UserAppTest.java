@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The account and message screens' tests: they start on the home screen and come back to it. */
-abstract class AreaTest extends AppTest {
+abstract class UserAppTest extends AppTest {
     private ActivityController<HomeActivity> home;
 
     /** The home screen as the launcher leaves it, on the tab of this radio button. */
