@@ -12,7 +12,7 @@ import com.seldelin.cdccic.mvp.ui.home.HomePrivacyToastActivity;
 import com.seldelin.cdccic.util.PreferenceUtil;
 
 
-/** What the activity-area tests share: the home screen's tabs and tapping what a screen shows. */
+/** What the union activity and service screens' tests share: the home screen's tabs and tapping what a screen shows. */
 abstract class ActivityAppTest extends AppTest {
 
     /** The home screen of a returning user (privacy already accepted), on the given bottom tab. */
