@@ -51,7 +51,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     private int selectedIndicatorRes = R.drawable.point_select;
     private int unselectedIndicatorRes = R.drawable.point_unselect;
 
-    private int pageSize = 1;
+    private int adviceType = 1;
 
     private BannerImageLoader bannerImageLoader = new BannerImageLoader<AdviceItem>() {
         @Override
@@ -308,7 +308,7 @@ public class HomeBannerView<T> extends LinearLayout implements ViewPager.OnPageC
     }
 
     public void loadAdvice() {
-        presenter.loadAdvices(pageSize, 1, 7);
+        presenter.loadAdvices(adviceType, 1, 7);
     }
 
     @Override
