@@ -30,7 +30,7 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
 
     private OnLoadFinishListener loadFinishListener;
     private AdvicePresenter presenter;
-    private int maxCount = 4;
+    private int adviceType = 4;
 
     public HomeActivityView(Context context) {
         this(context, null);
@@ -81,7 +81,7 @@ public class HomeActivityView<T> extends LinearLayout implements AdviceListContr
     }
 
     public void loadData() {
-        presenter.loadAdvices(maxCount, 1, 10);
+        presenter.loadAdvices(adviceType, 1, 10);
     }
 
     @Override
