@@ -90,12 +90,12 @@ public class CodeUtils {
      */
     public static Bitmap createBarcode(String contents, int desiredWidth, int desiredHeight, Context context, String contentsToShow) throws WriterException {
         Bitmap resultBitmap = null;
-        Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
         /** 设置字符集编码类型 */
-        hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hst.put(EncodeHintType.MARGIN, 0);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.MARGIN, 0);
         MultiFormatWriter barcodeWriter = new MultiFormatWriter();
-        BitMatrix matrix = barcodeWriter.encode(contents, BarcodeFormat.CODE_128,desiredWidth, desiredHeight, hst);
+        BitMatrix matrix = barcodeWriter.encode(contents, BarcodeFormat.CODE_128,desiredWidth, desiredHeight, hints);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
@@ -133,12 +133,12 @@ public class CodeUtils {
      */
     public static Bitmap createQrCode(String contents, int desiredSize) throws WriterException {
         Bitmap resultBitmap = null;
-        Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
         /** 设置字符集编码类型 */
-        hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hst.put(EncodeHintType.MARGIN, 0);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.MARGIN, 0);
         MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
-        BitMatrix matrix = qrCodeWriter.encode(contents, BarcodeFormat.QR_CODE, desiredSize, desiredSize, hst);
+        BitMatrix matrix = qrCodeWriter.encode(contents, BarcodeFormat.QR_CODE, desiredSize, desiredSize, hints);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
