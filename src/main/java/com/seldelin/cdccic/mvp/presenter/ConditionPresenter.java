@@ -47,8 +47,8 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void setPayPassword(String condition, String oldPassword, String newPassword) {
-        repository.resetPassword(condition, oldPassword, newPassword, new ResultCallback<Object>() {
+    public void setPayPassword(String account, String password, String code) {
+        repository.resetPassword(account, password, code, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -82,8 +82,8 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void checkPayPassword(String condition) {
-        repository.checkPassword(condition, new ResultCallback<Object>() {
+    public void checkPayPassword(String password) {
+        repository.checkPassword(password, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -116,8 +116,8 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void changePayPassword(String condition, String newCondition) {
-        repository.changePassword(condition, newCondition, new ResultCallback<Object>() {
+    public void changePayPassword(String oldPassword, String newPassword) {
+        repository.changePassword(oldPassword, newPassword, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -139,8 +139,8 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void resetPayPassword(String condition, String code, String newCondition) {
-        repository.resetPasswordByCode(condition, code, newCondition, new ResultCallback<Object>() {
+    public void resetPayPassword(String account, String password, String code) {
+        repository.resetPasswordByCode(account, password, code, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -162,8 +162,8 @@ public class ConditionPresenter extends BasePresenter<ConditionContract.Conditio
     }
 
     @Override
-    public void setPaySwitch(String condition, String status) {
-        repository.setGesturePassword(condition, status, new ResultCallback<Object>() {
+    public void setPaySwitch(String paySwitch, String password) {
+        repository.setGesturePassword(paySwitch, password, new ResultCallback<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
