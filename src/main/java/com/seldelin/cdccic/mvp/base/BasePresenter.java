@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class BasePresenter<V extends View2, E> implements ResultCallback<E>, Presenter<V> {
+public class BasePresenter<V extends BaseView, E> implements ResultCallback<E>, Presenter<V> {
 
     protected SoftReference<V> viewRef;
     protected CompositeDisposable compositeDisposable;

@@ -2,7 +2,7 @@ package com.seldelin.cdccic.mvp.base;
 
 import android.support.annotation.NonNull;
 
-public interface Presenter<V extends View2> {
+public interface Presenter<V extends BaseView> {
 
     void start();
 

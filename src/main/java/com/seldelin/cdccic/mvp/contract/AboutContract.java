@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.AboutDesc;
 
 public interface AboutContract {
@@ -9,7 +9,7 @@ public interface AboutContract {
         void loadAbout();
     }
 
-    interface AboutView extends View2 {
+    interface AboutView extends BaseView {
         void showAbout(AboutDesc version);
     }
 }

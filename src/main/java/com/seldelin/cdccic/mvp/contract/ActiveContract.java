@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ActiveInfoBean;
 
 public class ActiveContract {
@@ -10,7 +10,7 @@ public class ActiveContract {
         void signUp(boolean canJoin, int activeId);
     }
 
-    public interface ActiveDetailView extends View2{
+    public interface ActiveDetailView extends BaseView{
         void showActiveDetail(ActiveInfoBean activeInfo);
         void onSignUpSuccess();
     }

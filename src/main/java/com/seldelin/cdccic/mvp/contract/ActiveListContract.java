@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class ActiveListContract {
         void loadActiveList(int page, int pageSize);
     }
 
-    public interface ActiveListView extends View2 {
+    public interface ActiveListView extends BaseView {
         void showActiveList(List<ActiveListBean> list);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ActiveListBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public interface ActiveListPresenterContract {
     interface ActiveListPresenter extends Presenter<ActiveListView> {
     }
 
-    interface ActiveListView extends View2 {
+    interface ActiveListView extends BaseView {
         void showActiveList(List<ActiveListBean> list);
     }
 }

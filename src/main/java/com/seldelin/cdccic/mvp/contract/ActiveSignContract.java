@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ActiveSignPersonBean;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public class ActiveSignContract {
         void loadSignPersons(int id, int page, int pageSize);
     }
 
-    public interface ActiveSignPersonView extends View2{
+    public interface ActiveSignPersonView extends BaseView{
 
         void showSignPersons(List<ActiveSignPersonBean> activeSignPersonBeans);
     }

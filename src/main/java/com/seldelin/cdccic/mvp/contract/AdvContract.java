@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Adv;
 
 public interface AdvContract {
@@ -10,7 +10,7 @@ public interface AdvContract {
         void loadAdv(int which);
     }
 
-    interface AdvView extends View2{
+    interface AdvView extends BaseView{
         void showAdv(Adv adv);
 
         void showAdvMessage(String message);

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public interface AdviceContract {
         void loadAdvice(int id, int page, int pageSize);
     }
 
-    interface AdviceListView extends View2 {
+    interface AdviceListView extends BaseView {
         void showAdvice(List<AdviceItem> items);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.AdviceItem;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface AdviceListContract {
         void loadAdvices(int types, int pageNum, int pageSize);
     }
 
-    interface AdviceView extends View2 {
+    interface AdviceView extends BaseView {
         void showAdvice(List<AdviceItem> items);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Bill;
 
 public interface BillContract {
@@ -10,7 +10,7 @@ public interface BillContract {
         void loadBill(String billId);
     }
 
-    interface BillView extends View2{
+    interface BillView extends BaseView{
         void showBill(Bill bill);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Bill;
 
 public interface BillListContract {
@@ -10,7 +10,7 @@ public interface BillListContract {
         void loadBills(int page, int pageSize, int type);
     }
 
-    interface BillListView extends View2{
+    interface BillListView extends BaseView{
         void showBills(Bill bill);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Condition;
 
 public interface ConditionContract {
@@ -19,7 +19,7 @@ public interface ConditionContract {
         void setPaySwitch(String paySwitch, String password);
     }
 
-    interface ConditionView extends View2 {
+    interface ConditionView extends BaseView {
         void showCondition(Condition condition);
 
         void onPayPasswordSet();

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ConsolationBean;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public interface ConsolationContract {
         void deleteRecord(int id);
     }
 
-    interface ConsolationView extends View2 {
+    interface ConsolationView extends BaseView {
 
         void onConsolationsLoaded(List<ConsolationBean> consolations);
 

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.consult.ConsultDetailItem;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public interface ConsultDetailContract {
         void loadConsultDetail(int id, int page, int pageSize, int type);
     }
 
-    interface ConsultDetailView extends View2 {
+    interface ConsultDetailView extends BaseView {
         void onDetailLoaded(ConsultDetailItem bean);
         void onFinished();
         void onResult(Object object);

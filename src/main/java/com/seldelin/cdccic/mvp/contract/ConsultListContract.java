@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.consult.Consult;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface ConsultListContract {
         void loadConsults(int type, int page, int pageSize);
     }
 
-    interface ConsultListView extends View2 {
+    interface ConsultListView extends BaseView {
         void onConsultsLoaded(List<Consult> consults);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ConsultState;
 
 public interface ConsultStateContract {
@@ -10,7 +10,7 @@ public interface ConsultStateContract {
         void loadConsultState(int subId);
     }
 
-    interface ConsultStateView extends View2 {
+    interface ConsultStateView extends BaseView {
 
         void onStateLoaded(ConsultState state);
     }

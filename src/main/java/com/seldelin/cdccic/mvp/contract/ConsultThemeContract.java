@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ConsultTheme;
 
 public interface ConsultThemeContract {
@@ -10,7 +10,7 @@ public interface ConsultThemeContract {
         void searchConsultTheme(String key);
     }
 
-    interface ConsultThemeView extends View2{
+    interface ConsultThemeView extends BaseView{
         void showConsultTheme(ConsultTheme consultTheme);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.CouponBean;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface CouponContract {
         void loadCoupons(int page, int pageSize);
     }
 
-    interface CouponView extends View2 {
+    interface CouponView extends BaseView {
         void onCouponsLoaded(List<CouponBean> coupons);
 
         void onCountLoaded(int count);

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.HomeData;
 import com.seldelin.cdccic.mvp.bean.HomeIcon;
 
@@ -13,7 +13,7 @@ public interface HomeContract {
         void loadHomeIcons();
     }
 
-    interface HomeIconsView extends View2 {
+    interface HomeIconsView extends BaseView {
 
         void onIconsLoaded(List<HomeIcon> icons);
     }
@@ -22,7 +22,7 @@ public interface HomeContract {
         void loadHomeData();
     }
 
-    interface HomeDataView extends View2 {
+    interface HomeDataView extends BaseView {
 
         void onHomeDataLoaded(HomeData data);
     }

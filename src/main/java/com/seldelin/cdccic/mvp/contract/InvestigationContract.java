@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.InvestigationBean;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface InvestigationContract {
         void loadList(int start, int size);
     }
 
-    interface InvestigationView extends View2 {
+    interface InvestigationView extends BaseView {
         void onInvestigationsLoaded(List<InvestigationBean> investigations);
     }
 }

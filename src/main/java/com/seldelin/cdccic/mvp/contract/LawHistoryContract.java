@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface LawHistoryContract {
         void loadSuggestions(int pageIndex, int type);
     }
 
-    interface SuggestionView extends View2 {
+    interface SuggestionView extends BaseView {
         void onSuggestionsLoaded(List<SuggestionBean> suggestions);
     }
 }

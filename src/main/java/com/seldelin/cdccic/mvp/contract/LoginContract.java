@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 
 public interface LoginContract {
     interface SubmitContract extends Presenter<SubmitView> {
@@ -10,7 +10,7 @@ public interface LoginContract {
         void notifyResult();
     }
 
-    interface SubmitView extends View2 {
+    interface SubmitView extends BaseView {
         void showResult(boolean ok);
 
         void onSubmitSuccess();

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Message;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface MessageContract {
         void loadMessages(int typeId, int page, int pageSize);
     }
 
-    interface MessageView extends View2 {
+    interface MessageView extends BaseView {
         void onMessagesLoaded(List<Message> messages);
     }
 }

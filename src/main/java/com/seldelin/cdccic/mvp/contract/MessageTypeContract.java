@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.MessageType;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface MessageTypeContract {
         void loadMessageTypes();
     }
 
-    interface MessageTypeView extends View2 {
+    interface MessageTypeView extends BaseView {
         void onMessageTypesLoaded(List<MessageType> types);
     }
 }

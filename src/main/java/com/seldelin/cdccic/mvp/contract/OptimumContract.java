@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Optimum;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public interface OptimumContract {
         void loadOptimum(int page, int pageSize, int optimumType);
     }
 
-    interface OptimumView extends View2 {
+    interface OptimumView extends BaseView {
         void showOptimumList(List<Optimum> overviewList);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.OptimumDetail;
 
 public interface OptimumDetailContract {
@@ -11,7 +11,7 @@ public interface OptimumDetailContract {
         void votePlayer(int playerId, int activityId);
     }
 
-    interface OptimumDetailView extends View2 {
+    interface OptimumDetailView extends BaseView {
         void showOptimumDetail(OptimumDetail optimumDetail);
         void onVoteSuccess();
     }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.OptimumPlayer;
 
 public interface OptimumPlayerContract {
@@ -9,7 +9,7 @@ public interface OptimumPlayerContract {
         void loadOptimumPlayer(int activeId);
     }
 
-    interface OptimumPlayerView extends View2 {
+    interface OptimumPlayerView extends BaseView {
         void showOptimumPlayer(OptimumPlayer player);
     }
 

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.OrderList;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public interface OrderListContract {
         void loadOrderList();
     }
 
-    interface OrderListView extends View2 {
+    interface OrderListView extends BaseView {
         void showOrderList(List<OrderList> orderList);
     }
 }

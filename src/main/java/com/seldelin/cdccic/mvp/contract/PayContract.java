@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.pay.Order;
 import com.seldelin.cdccic.mvp.bean.pay.PayOrder;
 
@@ -14,7 +14,7 @@ public interface PayContract {
         void createPayOrder(String orderType, String outTradeNo, int purseType, String userTypeCode);
     }
 
-    interface PayContractView extends View2 {
+    interface PayContractView extends BaseView {
         void showOrder(Order order);
 
         void showPayOrder(PayOrder payOrder);

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 
 public interface PsychSubmitContract {
     interface SubmitPresenter extends Presenter<SubmitView> {
@@ -10,7 +10,7 @@ public interface PsychSubmitContract {
         void loadHistoryPoint();
     }
 
-    interface SubmitView extends View2 {
+    interface SubmitView extends BaseView {
         void showHistoryPoint(boolean show);
 
         void onSubmitFinished();

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.RechargeRecordBean;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public class RechargeRecordContract {
         void loadPage(int page, int pageSize);
     }
 
-    public interface RechargeRecordView extends View2 {
+    public interface RechargeRecordView extends BaseView {
         void showList(List<RechargeRecordBean> rechargeRecordBeans);
     }
 }

@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.contract;
 
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.ServiceJumpBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public interface ServiceJumpContract {
         void loadServiceJumps(int current, int pageSize);
     }
 
-    interface ServiceJumpView extends View2 {
+    interface ServiceJumpView extends BaseView {
         void showServiceJumps(List<ServiceJumpBean> serviceJumpContractList);
     }
 }

@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.contract;
 
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 
-public interface SettingsView extends View2 {
+public interface SettingsView extends BaseView {
 }

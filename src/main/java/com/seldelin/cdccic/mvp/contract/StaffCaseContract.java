@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.contract;
 
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.StaffCaseBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public interface StaffCaseContract {
         void loadStaffCases();
     }
 
-    interface StaffCaseView extends View2 {
+    interface StaffCaseView extends BaseView {
         void showStaffCases(List<StaffCaseBean> staffCases);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 
 public interface SubmitContract {
 
@@ -11,7 +11,7 @@ public interface SubmitContract {
         void loadHistoryPoint();
     }
 
-    interface SubmitView extends View2 {
+    interface SubmitView extends BaseView {
         void showHistoryPoint(boolean show);
 
         void onFinished();

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.SuggestionBean;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public interface SuggestionContract {
         void loadSuggestions(int page, int pageSize);
     }
 
-    interface SuggestionView extends View2 {
+    interface SuggestionView extends BaseView {
         void showSuggestions(List<SuggestionBean> list);
     }
 }

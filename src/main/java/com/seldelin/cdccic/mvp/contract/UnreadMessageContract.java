@@ -1,14 +1,14 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 
 public interface UnreadMessageContract {
     interface UnreadMessagePresenterContract extends Presenter<UnreadMessageView> {
         void checkUnreadMessages();
     }
 
-    interface UnreadMessageView extends View2 {
+    interface UnreadMessageView extends BaseView {
         void showUnreadMessages(boolean unread);
     }
 }

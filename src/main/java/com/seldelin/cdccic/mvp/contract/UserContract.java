@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.User;
 
 public interface UserContract {
@@ -13,7 +13,7 @@ public interface UserContract {
         void verifyUser(String data);
     }
 
-    interface UserView extends View2 {
+    interface UserView extends BaseView {
         void showUser(User user);
 
         default void showError() {

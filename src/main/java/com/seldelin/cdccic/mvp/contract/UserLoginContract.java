@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.User;
 
 public interface UserLoginContract {
@@ -10,7 +10,7 @@ public interface UserLoginContract {
         void login(String account, String code);
     }
 
-    interface UserView extends View2 {
+    interface UserView extends BaseView {
 
         void onUserLoaded(User user);
 

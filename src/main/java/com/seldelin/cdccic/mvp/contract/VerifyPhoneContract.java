@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.VerifyPhone;
 
 public interface VerifyPhoneContract {
@@ -12,7 +12,7 @@ public interface VerifyPhoneContract {
         void verifyCode(String account, String code);
     }
 
-    interface VerifyCodeView extends View2 {
+    interface VerifyCodeView extends BaseView {
         void onCodeSent(VerifyPhone verifyPhone);
 
         void onFinished();

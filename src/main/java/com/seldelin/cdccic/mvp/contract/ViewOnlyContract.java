@@ -1,11 +1,11 @@
 package com.seldelin.cdccic.mvp.contract;
 
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 
 /**
  * 只有View的契约
  */
 
-public interface ViewOnlyContract extends View2 {
+public interface ViewOnlyContract extends BaseView {
 
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.WalletBalanceInfoBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public class WalletBalanceContract {
     public interface WalletBalanceContractPresenter extends Presenter<WalletBalanceInfoView>{
     }
 
-    public interface WalletBalanceInfoView extends View2{
+    public interface WalletBalanceInfoView extends BaseView{
         void showBalanceList(List<WalletBalanceInfoBean> walletBalanceInfos);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.WalletInfoBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public class WalletContract {
     public interface WalletInfoContract extends Presenter<WalletInfoView>{
     }
 
-    public interface WalletInfoView extends View2{
+    public interface WalletInfoView extends BaseView{
         void showWalletInfo(List<WalletInfoBean> walletInfos);
     }
 }

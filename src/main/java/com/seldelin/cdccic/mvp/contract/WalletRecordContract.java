@@ -1,7 +1,7 @@
 package com.seldelin.cdccic.mvp.contract;
 
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.WalletRecordBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public class WalletRecordContract {
     public interface WalletRecordContractPresenter extends Presenter<WalletRecordView> {
     }
 
-    public interface WalletRecordView extends View2 {
+    public interface WalletRecordView extends BaseView {
         void showRecords(List<WalletRecordBean> walletRecordBeans);
     }
 }

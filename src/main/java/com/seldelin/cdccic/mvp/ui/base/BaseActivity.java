@@ -22,7 +22,7 @@ import com.seldelin.cdccic.di.component.ActivityComponent;
 import com.seldelin.cdccic.di.component.ActivityComponentImpl;
 import com.seldelin.cdccic.di.module.ActivityModule;
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.BaseBean;
 import com.seldelin.cdccic.mvp.ui.home.HomeActivity;
 import com.seldelin.cdccic.mvp.ui.user.LoginActivity;
@@ -38,9 +38,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public abstract class BaseActivity<V extends View2, P extends Presenter<V>>
+public abstract class BaseActivity<V extends BaseView, P extends Presenter<V>>
         extends AppCompatActivity
-        implements View2 {
+        implements BaseView {
     protected ActivityComponent component, activityComponent;
     protected P presenter;
     protected ProgressDialog progressDialog;

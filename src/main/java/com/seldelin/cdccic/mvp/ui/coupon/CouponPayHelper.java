@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.seldelin.cdccic.api.ApiClient;
 import com.seldelin.cdccic.mvp.api.AccountRepository;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.bean.Condition;
 import com.seldelin.cdccic.mvp.contract.ConditionContract;
 import com.seldelin.cdccic.mvp.presenter.ConditionPresenter;
@@ -17,7 +17,7 @@ import com.seldelin.cdccic.util.AndroidUtils;
 /**
  * 使用优惠券：检查支付密码状态后打开付款码（与首页付款码入口相同）
  */
-public class CouponPayHelper<T extends View2> implements ConditionContract.ConditionView {
+public class CouponPayHelper<T extends BaseView> implements ConditionContract.ConditionView {
 
     private final Context context;
     private final T view;

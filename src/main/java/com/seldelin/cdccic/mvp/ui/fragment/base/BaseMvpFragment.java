@@ -16,13 +16,13 @@ import com.seldelin.cdccic.di.component.FragmentComponent;
 import com.seldelin.cdccic.di.component.FragmentComponentImpl;
 import com.seldelin.cdccic.di.module.FragmentModule;
 import com.seldelin.cdccic.mvp.base.Presenter;
-import com.seldelin.cdccic.mvp.base.View2;
+import com.seldelin.cdccic.mvp.base.BaseView;
 import com.seldelin.cdccic.mvp.ui.base.BaseActivity;
 import com.seldelin.cdccic.util.ToastHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BaseMvpFragment<V extends View2, P extends Presenter<V>> extends Fragment implements View2 {
+public abstract class BaseMvpFragment<V extends BaseView, P extends Presenter<V>> extends Fragment implements BaseView {
     protected P presenter;
     protected FragmentComponent component, fragmentComponent;
     protected CompositeDisposable disposables = new CompositeDisposable();

@@ -1,6 +1,6 @@
 package com.seldelin.cdccic.mvp.base;
 
-public interface View2 {
+public interface BaseView {
     /**
      * Show loading
      *
