@@ -1,4 +1,4 @@
-// Stand-in for the payment peer of the payment-code job (the union's payment server at the other end of the app's TCP
+// Stand-in for the payment peer of the payment code (the union's payment server at the other end of the app's TCP
 // connection, service/socket/CoreService), which cannot be had here. It listens on loopback and speaks the frame layout
 // written at the top of service/mina/SocketConnector.java: int32 cmd | 11 bytes ASCII tel (0-padded) | int32 length |
 // UTF-8 JSON body, big-endian. From the app: 1 login {sid, appId, userId} (a sid the StubServer knows -> 102; an unknown one
