@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.seldelin.cdccic.R;
 import com.seldelin.cdccic.mvp.bean.ServiceJumpBean;
@@ -35,15 +36,18 @@ public class ServiceAdapter extends HeaderFooterListAdapter {
     class ServiceViewHolder extends RecyclerView.ViewHolder {
 
         ImageView image;
+        TextView title;
 
         public ServiceViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image_view);
+            title = itemView.findViewById(R.id.text_view);
         }
 
         void bind(int position) {
             ServiceJumpBean serviceItem = (ServiceJumpBean) getItems().get(position);
             ImageLoader.loadWithFallback(image, serviceItem.getImg(), serviceItem.getImg());
+            title.setText(serviceItem.getTitle());
 
             itemView.setOnClickListener(view -> onItemClick(position, view));
         }
