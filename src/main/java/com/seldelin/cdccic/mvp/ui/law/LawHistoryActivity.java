@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -35,7 +35,7 @@ public class LawHistoryActivity extends BaseActivity
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView recyclerView;
     @BindView(R.id.to_top_btn)
-    ImageView toTopView;
+    TextView toTopView;
 
     private SuggestionAdapter adapter;
     private ListLoader paginator;
